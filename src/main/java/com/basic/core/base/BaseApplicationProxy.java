@@ -1,0 +1,7 @@
+package com.basic.core.base;
+
+/**
+ * Declares no fields, constructors or methods.
+ */
+public class BaseApplicationProxy {
+}

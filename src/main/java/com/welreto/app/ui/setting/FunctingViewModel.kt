@@ -1,0 +1,24 @@
+package com.welreto.app.ui.setting
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.basic.core.base.BaseViewModel
+import com.basic.core.util.MMKVUtil
+import com.welreto.app.app.R
+import com.welreto.app.entity.LayoutElementParcelable
+
+class FunctingViewModel: BaseViewModel(){
+    private val mEles= MutableLiveData<List<LayoutElementParcelable>>()
+    val eles:LiveData<List<LayoutElementParcelable>>
+    get() = mEles
+    init {
+       // The switch state is read once, when the view model is created. It reads true until a
+       // value has been saved.
+       val ele=ArrayList<LayoutElementParcelable>()
+        val poj=LayoutElementParcelable(R.string.functing_resident_notification)
+        val isShow=MMKVUtil.decodeBoolean("resident_notification_is_show",true)
+        poj.isChecked=isShow
+        ele.add(poj)
+        mEles.value=ele
+    }
+}

@@ -1,0 +1,30 @@
+package com.welreto.app.ui.templete
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.basic.core.base.BaseViewModel
+import com.basic.core.util.RxUtils2
+import com.welreto.app.entity.http.BackgroundTab
+import com.welreto.app.entity.http.HttpResult
+import com.welreto.app.http.BaseObserver
+import com.welreto.app.http.RetrofitHelper2
+
+class TempleteTabViewModel : BaseViewModel() {
+    private val mBackgroundTabs = MutableLiveData<List<BackgroundTab>>()
+    fun getTab() {
+        RetrofitHelper2.getRetrofiService()
+            .getBackgroundTab()
+            .compose(RxUtils2.rxSchedulerHelper())
+            .subscribe(object : BaseObserver() {
+                // A null result or missing data is posted as null, so observers get null instead
+                // of keeping the last list.
+                override fun onSuccess(t: HttpResult?) {
+                    mBackgroundTabs.value = t?.data
+                }
+            })
+    }
+
+    fun getBackgroundTabs(): LiveData<List<BackgroundTab>>{
+        return mBackgroundTabs
+    }
+}
