@@ -17,6 +17,14 @@ public abstract class BaseAd {
         this.mAdHeight = mAdHeight;
     }
 
+    public void setAdWidth(int adWidth) {
+        this.mAdWidth = adWidth;
+    }
+
+    public void setAdHeight(int adHeight) {
+        this.mAdHeight = adHeight;
+    }
+
     /**
      * Stays null until set; the getter then returns null.
      */

@@ -1,3 +1,5 @@
+// Ad-network stand-in: no ad SDK is in this build, so each network call (loadTouTiaoAd / fetchSplashAD / loadQQAd)
+// answers "no fill" through the OnLoadResultListener it is given and the loader's own fallback order runs.
 package com.ad.core
 
 import android.content.Context
@@ -14,13 +16,22 @@ import com.basic.core.util.LogcatUtil
 class LoadBlendAd(mContext: Context) : BaseAd(mContext) {
     var rewardVideoAD: RewardVideoAD? = null
 
+    @set:JvmName("assignTmpOnLoadResultListener")
     var tmpOnLoadResultListener: OnLoadResultListener? = null
 
+    fun setTmpOnLoadResultListener(listener: OnLoadResultListener?) { tmpOnLoadResultListener = listener }
+
+    @set:JvmName("assignAuto")
     var auto = false
 
+    fun setAuto(auto: Boolean) { this.auto = auto }
+
+    @set:JvmName("assignLoadBlenADListener")
     var loadBlenADListener: LoadBlenADListener? = null
 
-    override fun loadAd(adConfig: ADConfig?, container: ViewGroup) {
+    fun setLoadBlenADListener(listener: LoadBlenADListener?) { loadBlenADListener = listener }
+
+    override fun loadAd(adConfig: ADConfig?, container: ViewGroup?) {
         // A missing config is reported through tmpOnLoadResultListener as a load failure, not just
         // logged.
         if (adConfig == null) {
@@ -34,7 +45,7 @@ class LoadBlendAd(mContext: Context) : BaseAd(mContext) {
         // second failure reaches tmpOnLoadResultListener.
         loadAd(adConfig.ab_type, adConfig.app_id, adConfig.zoneid, object : OnLoadResultListener {
             override fun onLoadFail() {
-                loadAd(adConfig.bak_ab_type, adConfig.bak_app_id, adConfig.bak_zoneid, object : OnLoadResultListener {
+                loadAd(adConfig.bak_ab_type.orEmpty(), adConfig.bak_app_id.orEmpty(), adConfig.bak_zoneid.orEmpty(), object : OnLoadResultListener {
                     override fun onLoadFail() {
                         tmpOnLoadResultListener?.onLoadFail()
                     }
@@ -78,6 +89,7 @@ class LoadBlendAd(mContext: Context) : BaseAd(mContext) {
     }
 
     private fun loadQQAd(appID: String, posID: String, adWidth: Int, adHeight: Int, loadResultListener: OnLoadResultListener?) {
+        loadResultListener?.onLoadFail()
     }
 
     fun showAD() {
@@ -87,6 +99,7 @@ class LoadBlendAd(mContext: Context) : BaseAd(mContext) {
 
     private fun loadTouTiaoAd(codeId: String, adWidth: Float, adHeight: Float, loadResultListener: OnLoadResultListener?) {
         if (mContext == null) return
+        loadResultListener?.onLoadFail()
     }
 
     interface LoadBlenADListener {

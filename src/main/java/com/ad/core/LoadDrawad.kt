@@ -1,3 +1,5 @@
+// Ad-network stand-in: no ad SDK is in this build, so each network call (loadTouTiaoAd / fetchSplashAD / loadQQAd)
+// answers "no fill" through the OnLoadResultListener it is given and the loader's own fallback order runs.
 package com.ad.core
 
 import android.content.Context
@@ -56,9 +58,11 @@ class LoadDrawad(mContext: Context) : BaseAd(mContext) {
     }
 
     private fun loadQQAd(zoneID: String, loadResultListener: OnLoadResultListener?) {
+        loadResultListener?.onLoadFail()
     }
 
     private fun loadTouTiaoAd(zoneid: String, loadResultListener: OnLoadResultListener?) {
+        loadResultListener?.onLoadFail()
     }
 
     interface OnLoadDrawAdResult {

@@ -1,3 +1,5 @@
+// Ad-network stand-in: no ad SDK is in this build, so each network call (loadTouTiaoAd / fetchSplashAD / loadQQAd)
+// answers "no fill" through the OnLoadResultListener it is given and the loader's own fallback order runs.
 package com.ad.core
 
 import android.content.Context
@@ -16,7 +18,7 @@ import com.basic.core.util.MMKVUtil
 class LoadInsertAd(mContext: Context) : BaseAd(mContext) {
 
     private var insertAdCloseListener: InsertAdCloseListener? = null
-    override fun loadAd(adConfig: ADConfig?, container: ViewGroup) {
+    override fun loadAd(adConfig: ADConfig?, container: ViewGroup?) {
         if (adConfig == null) return
         this.mContainer = container
 
@@ -62,6 +64,7 @@ class LoadInsertAd(mContext: Context) : BaseAd(mContext) {
     }
 
     private fun loadTouTiaoAd(codeId: String, adWidth: Float, adHeight: Float, loadResultListener: OnLoadResultListener?) {
+        loadResultListener?.onLoadFail()
     }
 
     fun setInsertAdCloseListener(insertAdCloseListener: InsertAdCloseListener) {
@@ -76,6 +79,7 @@ class LoadInsertAd(mContext: Context) : BaseAd(mContext) {
     }
 
     private fun fetchSplashAD(appId: String, posId: String, loadResultListener: OnLoadResultListener?) {
+        loadResultListener?.onLoadFail()
     }
 
     interface InsertAdCloseListener {

@@ -1,3 +1,5 @@
+// Ad-network stand-in: no ad SDK is in this build, so each network call (loadTouTiaoAd / fetchSplashAD / loadQQAd)
+// answers "no fill" through the OnLoadResultListener it is given and the loader's own fallback order runs.
 package com.ad.core
 
 import android.content.Context
@@ -31,7 +33,7 @@ class LoadInsertAd2(mContext: Context) : BaseAd(mContext) {
         this.mContainer = container
         // Uses the full screen width in dp, for example 1080 px at density 3 gives 360 dp. Unlike
         // LoadInsertAd, there is no once-per-name flag here.
-        this.mAdWidth = DimenUtils.px2dp(mContext, DimenUtils.getScreenWidth(mContext))
+        this.mAdWidth = DimenUtils.px2dp(mContext, DimenUtils.getScreenWidth(mContext).toFloat())
         this.mAdHeight = 0f
         this.name = adConfig.name
 
@@ -73,6 +75,7 @@ class LoadInsertAd2(mContext: Context) : BaseAd(mContext) {
 
     private fun loadTouTiaoAd(codeId: String, adWidth: Float, adHeight: Float, loadResultListener: OnLoadResultListener?) {
         LogcatUtil.d("loadTouTiaoAd")
+        loadResultListener?.onLoadFail()
     }
 
     fun setInsertAdCloseListener(insertAdCloseListener: InsertAdCloseListener) {
@@ -80,6 +83,7 @@ class LoadInsertAd2(mContext: Context) : BaseAd(mContext) {
     }
 
     private fun fetchSplashAD(appId: String, posId: String, loadResultListener: OnLoadResultListener?) {
+        loadResultListener?.onLoadFail()
     }
 
     override fun destroy() {

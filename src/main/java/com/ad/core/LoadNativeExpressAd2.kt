@@ -1,3 +1,5 @@
+// Ad-network stand-in: no ad SDK is in this build, so each network call (loadTouTiaoAd / fetchSplashAD / loadQQAd)
+// answers "no fill" through the OnLoadResultListener it is given and the loader's own fallback order runs.
 package com.ad.core
 
 import android.content.Context
@@ -74,8 +76,10 @@ class LoadNativeExpressAd2(mContext: Context) : BaseAd(mContext) {
     }
 
     private fun loadQQAd(appID: String, posID: String, adWidth: Int, adHeight: Int, loadResultListener: OnLoadResultListener?) {
+        loadResultListener?.onLoadFail()
     }
 
     private fun loadTouTiaoAd(codeId: String, adWidth: Float, adHeight: Float, loadResultListener: OnLoadResultListener?) {
+        loadResultListener?.onLoadFail()
     }
 }

@@ -1,3 +1,5 @@
+// Ad-network stand-in: no ad SDK is in this build, so each network call (loadTouTiaoAd / fetchSplashAD / loadQQAd)
+// answers "no fill" through the OnLoadResultListener it is given and the loader's own fallback order runs.
 package com.ad.core
 
 import android.app.Activity
@@ -16,7 +18,7 @@ import com.basic.core.util.LogcatUtil
  */
 class LoadSplashAd(mContext: Context) : BaseAd(mContext) {
 
-    var splashAdListener: SplashAdListener? = null
+    private var splashAdListener: SplashAdListener? = null
 
     var countDownTimer: CountDownTimer? = null
 
@@ -30,7 +32,7 @@ class LoadSplashAd(mContext: Context) : BaseAd(mContext) {
         mContainer = container
         name = adConfig.name
         // 先请求备用广告位，失败后再请求主广告位
-        loadAd(adConfig.bak_ab_type, adConfig.bak_app_id, adConfig.bak_zoneid, object : OnLoadResultListener {
+        loadAd(adConfig.bak_ab_type.orEmpty(), adConfig.bak_app_id.orEmpty(), adConfig.bak_zoneid.orEmpty(), object : OnLoadResultListener {
             override fun onLoadFail() {
                 loadAd(adConfig.ab_type, adConfig.app_id, adConfig.zoneid, object : OnLoadResultListener {
                     override fun onLoadFail() {
@@ -43,7 +45,13 @@ class LoadSplashAd(mContext: Context) : BaseAd(mContext) {
         })
     }
 
-    var skipContainer: View? = null//自定义展示容器
+    private var skipContainer: View? = null//自定义展示容器
+
+    fun setSkipContainer(skipContainer: View?) { this.skipContainer = skipContainer }
+
+    fun setSplashAdListener(splashAdListener: SplashAdListener?) { this.splashAdListener = splashAdListener }
+
+    private fun checkAd() { splashAdListener?.onAdClose() }
 
     internal fun loadAd(ab_type: String, appID: String, zoneID: String, loadResultListener: OnLoadResultListener?) {
         LogcatUtil.d("开屏广告 $ab_type $appID $zoneID")
@@ -64,6 +72,7 @@ class LoadSplashAd(mContext: Context) : BaseAd(mContext) {
                 fetchSplashAD(mContext as Activity, mContainer, skipContainer, appID, zoneID, loadResultListener, 0)
                 EventStatisticsUtil.onEvent(mContext, Event.AD_NUM, mContext.getString(R.string.ad_type_gdt, name))
             }
+            else -> loadResultListener?.onLoadFail()
         }
     }
 
@@ -71,10 +80,12 @@ class LoadSplashAd(mContext: Context) : BaseAd(mContext) {
     @Suppress("DEPRECATION")
     private fun fetchSplashAD(activity: Activity, adContainer: ViewGroup, skipContainer: View?, appId: String,
                               posId: String, loadResultListener: OnLoadResultListener?, fetchDelay: Int) {
+        loadResultListener?.onLoadFail()
     }
 
 
     private fun loadTouTiaoAd(codeId: String, adWidth: Float, adHeight: Float, loadResultListener: OnLoadResultListener?) {
+        loadResultListener?.onLoadFail()
     }
 
     /**

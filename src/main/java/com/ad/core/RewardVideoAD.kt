@@ -1,3 +1,5 @@
+// Ad-network stand-in: no ad SDK is in this build, so each network call (loadTouTiaoAd / fetchSplashAD / loadQQAd)
+// answers "no fill" through the OnLoadResultListener it is given and the loader's own fallback order runs.
 package com.ad.core
 
 import android.content.Context
@@ -26,7 +28,7 @@ class RewardVideoAD(mContext: Context?) : BaseAd(mContext) {
         // 主广告位失败后改用备用广告位
         loadAd(adConfig.ab_type, adConfig.app_id, adConfig.zoneid, object : OnLoadResultListener {
             override fun onLoadFail() {
-                loadAd(adConfig.bak_ab_type, adConfig.bak_app_id, adConfig.bak_zoneid, object : OnLoadResultListener {
+                loadAd(adConfig.bak_ab_type.orEmpty(), adConfig.bak_app_id.orEmpty(), adConfig.bak_zoneid.orEmpty(), object : OnLoadResultListener {
                     override fun onLoadFail() {
                         // Failure is reported only once the primary and the backup slot have both
                         // failed.
@@ -38,8 +40,14 @@ class RewardVideoAD(mContext: Context?) : BaseAd(mContext) {
     }
 
     var rewardVideoAD: RewardVideoAD? = null
+    @set:JvmName("assignOnLoadResultListener")
     var onLoadResultListener: OnLoadResultListener? = null
+    @set:JvmName("assignRewardVideoAdLoadListener")
     var rewardVideoAdLoadListener: RewardVideoAdLoadListener? = null
+
+    fun setOnLoadResultListener(listener: OnLoadResultListener?) { onLoadResultListener = listener }
+
+    fun setRewardVideoAdLoadListener(listener: RewardVideoAdLoadListener?) { rewardVideoAdLoadListener = listener }
 
     /**
      * Only the reward types PANGOLINJILI and QQJILI are matched. The plain PANGOLIN and QQ types
@@ -56,7 +64,7 @@ class RewardVideoAD(mContext: Context?) : BaseAd(mContext) {
                 loadQQAd(appID, zoneID, mAdWidth.toInt(), mAdHeight.toInt(), loadResultListener)
                 EventStatisticsUtil.onEvent(mContext, Event.AD_NUM, mContext.getString(R.string.ad_type_gdt, name))
             }
-            else -> onLoadResultListener?.onLoadFail()
+            else -> loadResultListener?.onLoadFail()
         }
     }
 
@@ -69,9 +77,11 @@ class RewardVideoAD(mContext: Context?) : BaseAd(mContext) {
     }
 
     private fun loadQQAd(appID: String, posID: String, adWidth: Int, adHeight: Int, loadResultListener: OnLoadResultListener?) {
+        loadResultListener?.onLoadFail()
     }
 
     private fun loadTouTiaoAd(codeId: String, adWidth: Float, adHeight: Float, loadResultListener: OnLoadResultListener?) {
         LogcatUtil.d("...")
+        loadResultListener?.onLoadFail()
     }
 }

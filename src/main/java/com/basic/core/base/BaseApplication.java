@@ -80,7 +80,7 @@ public abstract class BaseApplication extends MultiDexApplication {
      * 注册activity生命周期回调
      */
     public void registerActivityLifecycleCallback(Application.ActivityLifecycleCallbacks activityLifecycleCallbacks) {
-        this.registerActivityLifecycleCallbacks(activityLifecycleCallbacks);
+        if (activityLifecycleCallbacks != null) this.registerActivityLifecycleCallbacks(activityLifecycleCallbacks);
     }
 
     @Override

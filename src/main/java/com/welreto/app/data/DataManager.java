@@ -52,6 +52,7 @@ public class DataManager {
         setBackgroundTemplete(data.tpldata);
         setDplink(data.dplink);
         setModule(data.module);
+        putAds(data.ad);
     }
 
     public boolean moduleIsHide() {

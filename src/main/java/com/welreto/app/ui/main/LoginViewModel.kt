@@ -32,7 +32,7 @@ class LoginViewModel : BaseViewModel() {
         LogcatUtil.d("userinfo")
         return RetrofitHelper2.getWXService().userinfo(access_token, openid)
             .compose(RxUtils2.rxSchedulerHelper())
-            .subscribe(object : Observer<WXUserInfo?> {
+            .subscribe(object : Observer<WXUserInfo> {
                 override fun onSubscribe(d: Disposable) {
                     addSubscribe(d)
                 }

@@ -1,0 +1,203 @@
+package com.welreto.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import standin.server.StandInServer;
+
+/**
+ * Runs the app as Android would under Robolectric: the stand-in server on loopback (the base-URL setting
+ * {@code app.server.url} points the app at it), activities started by the app are created, resumed, paused and
+ * destroyed in turn, and results go back to the activity that asked for them. Used by the tests and the launcher.
+ */
+public class AppDriver {
+
+    public static final int PORT = StandInServer.start(0);
+
+    static {
+        System.setProperty("app.server.url", "http://127.0.0.1:" + PORT + "/");
+    }
+
+    private static class Entry {
+        final ActivityController<? extends Activity> controller;
+        final Entry requester;
+        final Intent intent;
+
+        Entry(ActivityController<? extends Activity> controller, Entry requester, Intent intent) {
+            this.controller = controller;
+            this.requester = requester;
+            this.intent = intent;
+        }
+    }
+
+    private final List<Entry> stack = new ArrayList<>();
+
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Starts the manifest's launcher activity, as a tap on the app icon does. */
+    public Activity launch() {
+        Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        return start(intent);
+    }
+
+    @SuppressWarnings("unchecked")
+    public Activity start(Intent intent) {
+        return start(intent, null);
+    }
+
+    @SuppressWarnings("unchecked")
+    private Activity start(Intent intent, Entry requester) {
+        try {
+            ComponentName cn = intent.getComponent();
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(cn.getClassName());
+            Activity top = top();
+            if (top != null) {
+                ActivityController<? extends Activity> c = stack.get(stack.size() - 1).controller;
+                if (!top.isFinishing()) c.pause();
+            }
+            ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
+            stack.add(new Entry(c, requester, intent));
+            c.setup().visible();
+            if (top != null && !c.get().getWindow().isFloating()) {
+                top.getWindow().getDecorView().setVisibility(View.INVISIBLE); // covered, as Android hides it
+            }
+            return c.get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).controller.get();
+    }
+
+    /** Runs the main looper and the app's background work for about {@code millis} of app time. */
+    public void run(long millis) {
+        for (long t = 0; t < millis; t += 50) {
+            step();
+        }
+    }
+
+    /** Runs until {@code done} holds, for at most {@code millis} of app time; false when it never did. */
+    public boolean runUntil(BooleanSupplier done, long millis) {
+        for (long t = 0; t < millis; t += 50) {
+            if (done.getAsBoolean()) return true;
+            step();
+        }
+        return done.getAsBoolean();
+    }
+
+    private void step() {
+        try {
+            Thread.sleep(5); // lets network and io threads post their answers
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        follow();
+    }
+
+    /** Starts what the top activities started, and ends those that finished. */
+    private void follow() {
+        for (boolean changed = true; changed; ) {
+            changed = false;
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                Entry e = stack.get(i);
+                Activity a = e.controller.get();
+                ShadowActivity sa = shadowOf(a);
+                ShadowActivity.IntentForResult forResult = sa.getNextStartedActivityForResult();
+                if (forResult != null) {
+                    forResult.intent.putExtra("driver.requestCode", forResult.requestCode);
+                    start(forResult.intent, e);
+                    changed = true;
+                    break;
+                }
+            }
+            Intent next = shadowOf(app()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null
+                    && next.getComponent().getPackageName().equals(app().getPackageName())) {
+                start(next, null);
+                changed = true;
+            }
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                Entry e = stack.get(i);
+                Activity a = e.controller.get();
+                if (a.isFinishing() || a.isDestroyed()) {
+                    stack.remove(i);
+                    if (!a.isDestroyed()) e.controller.pause().stop().destroy();
+                    if (e.requester != null && !e.requester.controller.get().isDestroyed()) {
+                        ShadowActivity sa = shadowOf(a);
+                        shadowOf(e.requester.controller.get()).receiveResult(e.intent, sa.getResultCode(),
+                                sa.getResultIntent());
+                    }
+                    if (i == stack.size() && !stack.isEmpty()) {
+                        Activity below = top();
+                        below.getWindow().getDecorView().setVisibility(View.VISIBLE);
+                        if (!below.isFinishing()) stack.get(stack.size() - 1).controller.resume();
+                    }
+                    changed = true;
+                    break;
+                }
+            }
+        }
+    }
+
+    /** Presses back on the top activity. */
+    public void back() {
+        top().onBackPressed();
+        step();
+    }
+
+    /** The texts of every shown TextView in every window (activities and dialogs), top window last. */
+    public static List<String> visibleTexts() {
+        List<String> out = new ArrayList<>();
+        for (View root : windowRoots()) collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t != null && t.length() > 0) out.add(t.toString());
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<View> windowRoots() {
+        try {
+            Object wmg = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field fv = wmg.getClass().getDeclaredField("mViews");
+            fv.setAccessible(true);
+            List<View> views = new ArrayList<>();
+            for (View v : (List<View>) fv.get(wmg)) if (v.isAttachedToWindow()) views.add(v);
+            return views;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
