@@ -6,10 +6,15 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -70,6 +75,15 @@ public class AppDriver {
         try {
             ComponentName cn = intent.getComponent();
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(cn.getClassName());
+            int mode = app().getPackageManager().getActivityInfo(cn, 0).launchMode;
+            for (int i = stack.size() - 1; mode == ActivityInfo.LAUNCH_SINGLE_TASK && i >= 0; i--) {
+                if (stack.get(i).controller.get().getClass() != cls) continue;
+                while (stack.size() > i + 1) stack.remove(stack.size() - 1).controller.pause().stop().destroy();
+                Entry e = stack.get(i);
+                e.controller.get().getWindow().getDecorView().setVisibility(View.VISIBLE);
+                e.controller.newIntent(intent).resume();
+                return e.controller.get();
+            }
             Activity top = top();
             if (top != null) {
                 ActivityController<? extends Activity> c = stack.get(stack.size() - 1).controller;
@@ -82,7 +96,7 @@ public class AppDriver {
                 top.getWindow().getDecorView().setVisibility(View.INVISIBLE); // covered, as Android hides it
             }
             return c.get();
-        } catch (ClassNotFoundException e) {
+        } catch (ClassNotFoundException | PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
     }
@@ -121,22 +135,17 @@ public class AppDriver {
     private void follow() {
         for (boolean changed = true; changed; ) {
             changed = false;
-            for (int i = stack.size() - 1; i >= 0; i--) {
-                Entry e = stack.get(i);
-                Activity a = e.controller.get();
-                ShadowActivity sa = shadowOf(a);
-                ShadowActivity.IntentForResult forResult = sa.getNextStartedActivityForResult();
-                if (forResult != null) {
-                    forResult.intent.putExtra("driver.requestCode", forResult.requestCode);
-                    start(forResult.intent, e);
-                    changed = true;
-                    break;
-                }
-            }
             Intent next = shadowOf(app()).getNextStartedActivity();
             if (next != null && next.getComponent() != null
                     && next.getComponent().getPackageName().equals(app().getPackageName())) {
-                start(next, null);
+                Entry requester = null;
+                ShadowActivity.IntentForResult forResult = stack.isEmpty() ? null
+                        : shadowOf(top()).peekNextStartedActivityForResult();
+                if (forResult != null && forResult.intent.filterEquals(next)) {
+                    shadowOf(top()).getNextStartedActivityForResult();
+                    requester = stack.get(stack.size() - 1);
+                }
+                start(next, requester);
                 changed = true;
             }
             for (int i = stack.size() - 1; i >= 0; i--) {
@@ -153,7 +162,9 @@ public class AppDriver {
                     if (i == stack.size() && !stack.isEmpty()) {
                         Activity below = top();
                         below.getWindow().getDecorView().setVisibility(View.VISIBLE);
-                        if (!below.isFinishing()) stack.get(stack.size() - 1).controller.resume();
+                        boolean resumed = below instanceof LifecycleOwner && ((LifecycleOwner) below).getLifecycle()
+                                .getCurrentState().isAtLeast(Lifecycle.State.RESUMED);
+                        if (!below.isFinishing() && !resumed) stack.get(stack.size() - 1).controller.resume();
                     }
                     changed = true;
                     break;

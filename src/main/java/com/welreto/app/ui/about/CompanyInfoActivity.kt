@@ -3,12 +3,12 @@ package com.welreto.app.ui.about
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 
 import com.basic.core.util.StatusBarUtil
 import com.welreto.app.app.R
 import com.welreto.app.app.databinding.CompanyInfoActivityBinding
 import com.welreto.app.base.BaseActivity
-import com.welreto.app.base.viewbinding.inflate
 import com.welreto.app.ui.splash.AgreementActivity
 
 /**
@@ -16,7 +16,7 @@ import com.welreto.app.ui.splash.AgreementActivity
  */
 class CompanyInfoActivity : BaseActivity() , View.OnClickListener {
 
-    private val binding: CompanyInfoActivityBinding by inflate()
+    private val binding by lazy { CompanyInfoActivityBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0)) }
     override fun attachLayoutRes(): Int {
         return R.layout.company_info_activity
     }

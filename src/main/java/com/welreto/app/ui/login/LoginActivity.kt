@@ -39,7 +39,7 @@ class LoginActivity:BaseActivity() {
         binding.loginWxBtn.setOnClickListener {
             // This screen does not log in itself. It posts the event, tagged with the video
             // source, for a subscriber to start the login, then closes.
-            EventBus.getDefault().post(WXStartLoginEvent(LoginChannel = WXStartLoginEvent.WXLoginSource.video))
+            EventBus.getDefault().post(WXStartLoginEvent(WXStartLoginEvent.WXLoginSource.video))
             finish()
         }
         binding.loginCancelIconIv.setOnClickListener {

@@ -1,6 +1,6 @@
 package com.welreto.app.ui.main
 
-import android.app.ActivityNotFoundException
+import android.content.ActivityNotFoundException
 import android.app.WallpaperManager
 import android.content.ComponentName
 import android.content.Context
@@ -41,6 +41,7 @@ import com.welreto.app.adapter.MainAdapter
 import com.welreto.app.app.R
 import com.welreto.app.app.databinding.MainActivityBinding
 import com.welreto.app.base.viewbinding.BaseActivity
+import com.welreto.app.base.viewbinding.inflate
 import com.welreto.app.data.DataManager
 import com.welreto.app.entity.FunctionType
 import com.welreto.app.entity.MainBottomNavigationItem
@@ -87,7 +88,7 @@ class MainActivity : BaseActivity(), NetworkUtils.OnNetworkStatusChangedListener
      * Each call builds a new loader and keeps only the latest in the field; onDestroy destroys
      * that one.
      */
-    private fun loadInsertAd(adConfig: ADConfig) {
+    private fun loadInsertAd(adConfig: ADConfig?) {
         loadInsertAd = LoadInsertAd(mContext)
         loadInsertAd?.loadAd(adConfig, null)
     }

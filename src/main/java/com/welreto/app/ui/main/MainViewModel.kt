@@ -51,7 +51,7 @@ class MainViewModel : BaseViewModel() {
         tempMainBottomNavigationItems.add(
             MainBottomNavigationItem(
                 R.id.navigation_change_background,
-                TempleteTabFragment.instance,
+                TempleteTabFragment.getInstance(),
                 R.string.main_change_background,
                 R.drawable.main_nav_background
             )
@@ -59,7 +59,7 @@ class MainViewModel : BaseViewModel() {
         tempMainBottomNavigationItems.add(
             MainBottomNavigationItem(
                 R.id.navigation_wallpaper,
-                WallPaperTabFragment.instance,
+                WallPaperTabFragment.getInstance(),
                 R.string.main_wall_paper,
                 R.drawable.main_nav_wallpaper
             )

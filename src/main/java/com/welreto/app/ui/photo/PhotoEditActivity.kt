@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide
 import com.welreto.app.app.R
 import com.welreto.app.app.databinding.PhotoEditActivityBinding
 import com.welreto.app.base.viewbinding.BaseActivity
-import com.welreto.app.inflate
+import com.welreto.app.base.viewbinding.inflate
 import java.io.File
 
 class PhotoEditActivity : BaseActivity() {

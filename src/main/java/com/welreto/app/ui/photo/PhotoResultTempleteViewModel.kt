@@ -22,13 +22,13 @@ class PhotoResultTempleteViewModel : BaseViewModel() {
         RetrofitHelper2.getRetrofiService()
             .getList(fcname, tabtype, mPage)
             .compose(RxUtils2.rxSchedulerHelper())
-            .subscribe(object : BaseObserver() {
-                override fun onSuccess(t: HttpResult?) {
+            .subscribe(object : BaseObserver<HttpResult<List<Templete>>>() {
+                override fun onSuccess(t: HttpResult<List<Templete>>?) {
                     // The page is published before the counter moves. A response with null data
                     // leaves mPage unchanged, so the same page is requested again.
-                    mTemplete.value = t?.data as List<Templete>?
+                    mTemplete.value = t?.data
                     t?.apply {
-                        if ((t.data as List<Templete>?) != null) {
+                        if (t.data != null) {
                             mPage++
                         }
                     }

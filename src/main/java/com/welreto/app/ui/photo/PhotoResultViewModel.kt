@@ -236,11 +236,10 @@ class PhotoResultViewModel : BaseViewModel() {
         RetrofitHelper2.getRetrofiService()
             .getTab(fcname)
             .compose(RxUtils2.rxSchedulerHelper())
-            .subscribe(object : BaseObserver() {
-                override fun onSuccess(t: HttpResult?) {
-                    // The cast to List<TempleteTab> is unchecked, so element types are not
-                    // verified here. It yields null when the response or its data is null.
-                    mTempleteTab.value = t?.data as List<TempleteTab>?
+            .subscribe(object : BaseObserver<HttpResult<List<TempleteTab>>>() {
+                override fun onSuccess(t: HttpResult<List<TempleteTab>>?) {
+                    // Null when the response or its data is null.
+                    mTempleteTab.value = t?.data
                 }
             })
     }

@@ -19,8 +19,8 @@ class TempleteItemViewModel : BaseViewModel() {
         RetrofitHelper2.getRetrofiService()
             .getlist("1.1.0", "YOUR_APP_UUID", type, currentPage, "1")
             .compose(RxUtils2.rxSchedulerHelper())
-            .subscribe(object : BaseObserver() {
-                override fun onSuccess(t: HttpResult?) {
+            .subscribe(object : BaseObserver<HttpResult<List<TabList>>>() {
+                override fun onSuccess(t: HttpResult<List<TabList>>?) {
                     t?.let {
                         // A response without data leaves the previous list in place, and observers
                         // are not notified.

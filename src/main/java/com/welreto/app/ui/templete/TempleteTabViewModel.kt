@@ -15,10 +15,10 @@ class TempleteTabViewModel : BaseViewModel() {
         RetrofitHelper2.getRetrofiService()
             .getBackgroundTab()
             .compose(RxUtils2.rxSchedulerHelper())
-            .subscribe(object : BaseObserver() {
+            .subscribe(object : BaseObserver<HttpResult<List<BackgroundTab>>>() {
                 // A null result or missing data is posted as null, so observers get null instead
                 // of keeping the last list.
-                override fun onSuccess(t: HttpResult?) {
+                override fun onSuccess(t: HttpResult<List<BackgroundTab>>?) {
                     mBackgroundTabs.value = t?.data
                 }
             })

@@ -23,8 +23,8 @@ class TempleteTypeViewModel : BaseViewModel() {
         RetrofitHelper2.getRetrofiService()
             .getBackgroundList(type, mPage)
             .compose(RxUtils2.rxSchedulerHelper())
-            .subscribe(object : BaseObserver() {
-                override fun onSuccess(t: HttpResult?) {
+            .subscribe(object : BaseObserver<HttpResult<List<BackgroundTemplete>>>() {
+                override fun onSuccess(t: HttpResult<List<BackgroundTemplete>>?) {
                     // The list is posted before the check, so observers still receive an empty
                     // page.
                     mBackgroundTempletes.value = t?.data

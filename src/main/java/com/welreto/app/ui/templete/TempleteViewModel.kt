@@ -15,10 +15,10 @@ class TempleteViewModel : BaseViewModel() {
         RetrofitHelper2.getRetrofiService()
             .getTab("1.1.0", "YOUR_APP_UUID", "1")
             .compose(RxUtils2.rxSchedulerHelper())
-            .subscribe(object : BaseObserver() {
+            .subscribe(object : BaseObserver<HttpResult<List<Tab>>>() {
                 // Responses without data are ignored, so the last tab list stays and the
                 // fragment's observer does not run again.
-                override fun onSuccess(t: HttpResult?) {
+                override fun onSuccess(t: HttpResult<List<Tab>>?) {
                     t?.let {
                         t.data?.let {
                             // LiveData accepts a direct value assignment only on the main thread,

@@ -76,7 +76,7 @@ class WallPaperTabFragment : BaseLazyFragment(R.layout.wallpaper_tab_fragment) {
      * background. Only the first backgroundTabs.size tabs are visited.
      */
     private fun setSelected(position: Int) {
-        adapter?.backgroundTabs?.let {
+        adapter?.getBackgroundTabs()?.let {
             for (index in it.indices) {
                 val textView = binding.tabLaout.getTabAt(index)?.customView?.findViewById<TextView>(R.id.tab_item_title)
                 if (index == position) {

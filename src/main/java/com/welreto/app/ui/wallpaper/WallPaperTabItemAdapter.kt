@@ -18,7 +18,7 @@ class WallPaperTabItemAdapter() :
             mContext,
             item?.iconimg,
             helper.getView(R.id.test_img),
-            DimenUtils.dp2px(mContext, 8f).toFloat()
+            DimenUtils.dp2px(mContext, 8f)
         )
     }
 

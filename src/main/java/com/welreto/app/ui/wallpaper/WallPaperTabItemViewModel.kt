@@ -23,10 +23,10 @@ class WallPaperTabItemViewModel : BaseViewModel() {
         RetrofitHelper2.getRetrofiService()
             .getWallPaperTabList("1.1.0", "sc-bugly-ljq", type, this.currentPage, "1").compose(
                 RxUtils2.rxSchedulerHelper()
-            ).subscribe(object : BaseObserver() {
-                override fun onSuccess(t: HttpResult?) {
+            ).subscribe(object : BaseObserver<HttpResult<List<WallPaperTabList>>>() {
+                override fun onSuccess(t: HttpResult<List<WallPaperTabList>>?) {
                     if (t != null) {
-                        val list = t.data as List<WallPaperTabList>?
+                        val list = t.data
                         if (list != null) {
                             // Only the latest page is published, never the accumulated list.
                             tabList.value = list

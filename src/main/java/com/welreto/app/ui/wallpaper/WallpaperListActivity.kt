@@ -21,6 +21,7 @@ import com.basic.core.util.StatusBarUtil
 import com.basic.core.util.ToastUtil
 import com.basic.core.util.coreutil.ImageUtils
 import com.basic.core.util.coreutil.RomUtils
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.welreto.app.app.R
 import com.welreto.app.app.databinding.WallpaperListActivityBinding
 import com.welreto.app.base.viewbinding.BaseActivity
@@ -74,7 +75,7 @@ class WallpaperListActivity : BaseActivity() {
      * any other BaseEvent is ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    override fun onEventMainThred(event: BaseEvent) {
+    fun onEventMainThred(event: BaseEvent) {
         if (event is WallpaperListEvent) {
             wallpaperListEvent = event
         }
@@ -105,7 +106,7 @@ class WallpaperListActivity : BaseActivity() {
             viewModel?.currentPage = wallpaperListEvent.page
             mAdapter.addData(wallpaperListEvent.multiItemEntities)
             mViewPagerLayoutManager?.let {
-                it.scrollToPositionWithOffset(wallpaperListEvent.position, 0)
+                it.scrollToPositionWithOffset(wallpaperListEvent.getPosition(), 0)
             }
         }
     }
@@ -126,7 +127,7 @@ class WallpaperListActivity : BaseActivity() {
                 // the page is appended as is.
                 DataManager.getInstance().getAdConfigFormKey("wallpaper_draw")?.run {
                     // 每隔5条插入一个DrawBean
-                    val multiItemEntities = ArrayList<Any>()
+                    val multiItemEntities = ArrayList<MultiItemEntity>()
                     var i = 0
                     // Counting starts again with each page. 12 items give a DrawBean after the 5th
                     // and the 10th, 14 rows in all. A page of exactly 5 ends with a DrawBean.

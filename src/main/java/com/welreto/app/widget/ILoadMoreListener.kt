@@ -1,0 +1,5 @@
+package com.welreto.app.widget
+
+interface ILoadMoreListener {
+    fun onLoadMore()
+}
