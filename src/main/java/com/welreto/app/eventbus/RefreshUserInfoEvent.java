@@ -1,11 +1,13 @@
 package com.welreto.app.eventbus;
 
+import com.basic.core.base.BaseEvent;
+
 /**
  * 刷新用户信息
  */
-public class RefreshUserInfoEvent {
+public class RefreshUserInfoEvent extends BaseEvent {
     /**
-     * Unlike most events here, this does not extend BaseEvent; it carries no data.
+     * Carries no data.
      */
     public RefreshUserInfoEvent(){
 
