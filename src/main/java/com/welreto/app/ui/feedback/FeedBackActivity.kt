@@ -68,6 +68,7 @@ class FeedBackActivity : BaseActivity() {
 
     override fun initListener() {
         binding.feedBackEt.addTextChangedListener(baseTextWatcher)
+        binding.feedBackCommitTv.setOnClickListener { binding.feedBackToolbar.toolbarRightTv.performClick() }
         // The commit view starts unclickable and is enabled only by the text watcher or by a
         // non-200 response.
         binding.feedBackCommitTv.isClickable = false
