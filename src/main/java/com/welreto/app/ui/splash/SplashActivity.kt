@@ -85,11 +85,6 @@ class SplashActivity : BaseActivity() {
 
     override fun initData() {
         intent.getStringExtra("title")?.let { mTitle = it } //收到通知唤醒App
-        intent.getSerializableExtra(DefaultNotification::class.java.name)?.let {
-            // Sticky, so the event reaches a subscriber that registers later, once the main screen
-            // is up.
-            EventBus.getDefault().postSticky(DefaultNotificationEvent(it as DefaultNotification)) //默认通知点击唤醒APP
-        }
         // When the flag is false, the dialog opens first and init() waits until onActivityResult;
         // otherwise the ad config is requested at once.
         splashViewModel?.isFirst?.observe(this, {
@@ -171,6 +166,11 @@ class SplashActivity : BaseActivity() {
             val intent = Intent(mContext, MainActivity::class.java)
             intent.putExtra("title", mTitle)
             startActivity(intent)
+            this@SplashActivity.intent.getSerializableExtra(DefaultNotification::class.java.name)?.let {
+                // Sticky, so a main screen that starts now gets it too; posted after starting the main
+                // screen, so the function it opens comes on top of it.
+                EventBus.getDefault().postSticky(DefaultNotificationEvent(it as DefaultNotification)) //默认通知点击唤醒APP
+            }
             finish()
         }, delayMillis)
     }
@@ -186,11 +186,12 @@ class SplashActivity : BaseActivity() {
     override fun onBackPressed() {}
 
     /**
-     * Neither requestCode nor resultCode is checked, so any close of the dialog, including cancel,
-     * initializes InitHolder with the channel and continues to init().
+     * Only "use" (RESULT_OK) initializes InitHolder with the channel and continues to init(); cancel
+     * closes the app.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode != RESULT_OK) return finish()
         val channel = SystemUtil.getInstance().channel
         InitHolder.getInstance().init(AppContext.getAppContext() as Application, channel)
         init()
