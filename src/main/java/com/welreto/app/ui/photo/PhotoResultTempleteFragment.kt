@@ -10,6 +10,7 @@ import com.welreto.app.FragmentBindingDelegate
 import com.welreto.app.app.R
 import com.welreto.app.app.databinding.PhotoResultTempleteFragmentBinding
 import com.welreto.app.base.viewbinding.BaseLazyFragment
+import com.welreto.app.entity.FunctionType
 import com.welreto.app.entity.http.Templete
 import com.welreto.app.entity.http.TempleteTab
 import com.welreto.app.eventbus.TempleteEvent
@@ -35,7 +36,7 @@ class PhotoResultTempleteFragment : BaseLazyFragment(R.layout.photo_result_templ
         mTitle = arguments?.getString("title").toString()
 
         // The change-background screen requests by the tab's type, and every other title by
-        // tabtype. The result feeds both getTabList and AppUtils.event.
+        // tabtype. The result feeds getTabList; AppUtils.event gets the function's ftype.
         templeteTab?.apply {
             this@PhotoResultTempleteFragment.type =
                 if (mTitle == getString(R.string.main_change_background)) this.type
@@ -80,7 +81,7 @@ class PhotoResultTempleteFragment : BaseLazyFragment(R.layout.photo_result_templ
                         _value.selected = true
                         adapter.notifyItemChanged(index)
                         EventBus.getDefault().post(TempleteEvent(_value))
-                        AppUtils.event(context, type)
+                        AppUtils.event(context, FunctionType.values().firstOrNull { getString(it.title) == mTitle }?.ftype ?: 0)
                     } else {
                         if (_value.selected) {
                             _value.selected = false

@@ -1,0 +1,242 @@
+package com.welreto.app;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.otaliastudios.cameraview.CameraView;
+import com.otaliastudios.cameraview.PictureResult;
+import com.otaliastudios.cameraview.controls.Facing;
+import com.otaliastudios.cameraview.controls.PictureFormat;
+import com.otaliastudios.cameraview.size.Size;
+import com.welreto.app.data.DataManager;
+import com.welreto.app.eventbus.PhotoResultAdConfigEvent;
+import com.welreto.app.ui.main.MainActivity;
+import com.welreto.app.ui.photo.PhotoResultActivity;
+import com.welreto.app.ui.setting.SettingActivity;
+import com.youth.banner.Banner;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.Arrays;
+import java.util.List;
+
+/** Issue 11: home functions → camera or album → compose → result (age test, comic face, template fusion), save. */
+@RunWith(RobolectricTestRunner.class)
+public class PhotoJobTest {
+
+    private final AppDriver driver = new AppDriver();
+
+    @Before
+    public void clean() {
+        EventBus.getDefault().removeAllStickyEvents();
+        DataManager.getInstance().setPictureResult(null);
+        Robolectric.setupContentProvider(DeviceMediaStore.class, MediaStore.AUTHORITY);
+        shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** Home grid → camera → album → edit ✓ → compose → template tabs, a template, fused, saved. */
+    @Test
+    public void homeFunctionThroughAlbumToSavedFusion() throws Exception {
+        ContentValues image = new ContentValues(); // a picture in the device's album
+        image.put(MediaStore.Images.Media.DISPLAY_NAME, "face.png");
+        image.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+        image.put(MediaStore.Images.Media.WIDTH, 400);
+        image.put(MediaStore.Images.Media.HEIGHT, 500);
+        Uri uri = AppDriver.app().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, image);
+        try (Cursor c = AppDriver.app().getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
+            c.moveToFirst();
+            write(photo(true), new File(c.getString(0)));
+        }
+        toMain();
+        assertEquals(3, ((Banner<?, ?>) find("home_banner")).getRealCount());
+        find("home_setting_iv").performClick();
+        driver.run(200);
+        assertTrue(driver.top() instanceof SettingActivity);
+        driver.back();
+        driver.run(200);
+
+        ((RecyclerView) find("home_rv")).findViewHolderForAdapterPosition(1).itemView.performClick();
+        driver.run(300);
+        assertEquals("前世今生", ((TextView) find("title")).getText().toString());
+        find("camera_ablum_ll").performClick();
+        driver.run(500);
+        RecyclerView album = (RecyclerView) find("photo_select_rv");
+        assertEquals(1, album.getAdapter().getItemCount());
+        album.findViewHolderForAdapterPosition(0).itemView.performClick();
+        driver.run(500);
+        find("photo_edit_complete_iv").performClick();
+        assertTrue(driver.runUntil(() -> driver.top() instanceof PhotoResultActivity, 3000));
+
+        assertTrue(driver.runUntil(() -> find("recyclerview") != null
+                && ((RecyclerView) find("recyclerview")).getAdapter().getItemCount() > 1, 3000));
+        TabLayout tabs = (TabLayout) find("photo_result_tab_layout");
+        assertEquals(Arrays.asList("Retro", "Classic"),
+                Arrays.asList(tabs.getTabAt(0).getText().toString(), tabs.getTabAt(1).getText().toString()));
+        ((RecyclerView) find("recyclerview")).findViewHolderForAdapterPosition(1).itemView.performClick();
+        driver.run(100);
+        // the ad config of the function, not of the tab's type
+        assertEquals("qianshi_chakan",
+                EventBus.getDefault().getStickyEvent(PhotoResultAdConfigEvent.class).watchVideoAdConfig.keyad);
+        find("photo_result_watch_video_tv").performClick(); // the reward video has no fill: composes at once
+        assertTrue(driver.runUntil(() -> find("photo_result_save_tv") != null, 5000));
+        Bitmap fused = ((BitmapDrawable) ((ImageView) find("photo_result_img_iv")).getDrawable()).getBitmap();
+        assertEquals(200, fused.getWidth()); // the template's size: the photo set into the template
+        assertEquals(200, saved().getWidth());
+    }
+
+    /** Camera: switch, shutter, the picture the camera hands over → compose → age label on the photo, saved. */
+    @Test
+    public void cameraShotToAgeLabel() throws Exception {
+        toMain();
+        ((RecyclerView) find("home_rv")).findViewHolderForAdapterPosition(5).itemView.performClick();
+        driver.run(300);
+        CameraView camera = (CameraView) find("camera");
+        find("camera_switch_ll").performClick();
+        assertEquals(Facing.BACK, camera.getFacing());
+        find("take_picture").performClick(); // no camera device under Robolectric: no frame comes
+        takenPicture(camera, photo(true));
+        assertTrue(driver.runUntil(() -> driver.top() instanceof PhotoResultActivity, 3000));
+        driver.run(300);
+        find("photo_result_watch_video_tv").performClick();
+        assertTrue(driver.runUntil(() -> find("photo_result_img_info_tv") != null, 3000));
+        assertTrue(((TextView) find("photo_result_img_info_tv")).getText().toString().matches("\\d+(\\.\\d+)?"));
+        Bitmap shown = ((BitmapDrawable) ((ImageView) find("photo_result_img_iv")).getDrawable()).getBitmap();
+        assertEquals(400, shown.getWidth()); // the label is over the photo itself
+        View result = find("photo_result_img_cl");
+        Bitmap saved = saved(); // the result area, label included
+        assertEquals(result.getWidth(), saved.getWidth());
+    }
+
+    /** Comic face shows the anime image; an image without a face gets the no-face dialog. */
+    @Test
+    public void comicFaceAndNoFace() throws Exception {
+        Activity main = toMain();
+        PhotoResultActivity.Companion.action(main, false, "专属漫画脸", write(photo(true), new File(AppDriver.app().getExternalFilesDir(null), "a.png")).getPath());
+        driver.run(500);
+        find("photo_result_watch_video_tv").performClick();
+        assertTrue(driver.runUntil(() -> find("photo_result_save_tv") != null, 3000));
+        Bitmap anime = ((BitmapDrawable) ((ImageView) find("photo_result_img_iv")).getDrawable()).getBitmap();
+        int face = anime.getPixel(anime.getWidth() / 2, anime.getHeight() / 2);
+        assertEquals(Color.rgb(170, 170, 85), face | 0xFF000000); // (190,130,90) in four levels a channel
+        driver.back();
+        driver.run(200);
+
+        PhotoResultActivity.Companion.action(main, false, "年龄检测", write(photo(false), new File(AppDriver.app().getExternalFilesDir(null), "b.png")).getPath());
+        driver.run(500);
+        find("photo_result_watch_video_tv").performClick();
+        assertTrue(driver.runUntil(() -> find("tips_dialog_title") != null, 3000));
+        assertEquals("未检测到人脸", ((TextView) find("tips_dialog_title")).getText().toString());
+    }
+
+    /** Taps save and returns the picture that landed in the album. */
+    private Bitmap saved() {
+        find("photo_result_save_tv").performClick();
+        Bitmap[] saved = new Bitmap[1];
+        assertTrue(driver.runUntil(() -> {
+            try (Cursor c = AppDriver.app().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                    new String[]{MediaStore.Images.Media.DATA}, MediaStore.Images.Media.MIME_TYPE + "='image/*' and "
+                            + MediaStore.Images.Media.IS_PENDING + "=0", null, null);
+                 FileInputStream in = c.moveToFirst() ? new FileInputStream(c.getString(0)) : null) {
+                return in != null && (saved[0] = BitmapFactory.decodeStream(in)) != null;
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }, 2000));
+        return saved[0];
+    }
+
+    private Activity toMain() {
+        driver.launch();
+        assertTrue(driver.runUntil(() -> find("dialog_use") != null, 3000));
+        find("dialog_use").performClick();
+        assertTrue(driver.runUntil(() -> driver.top() instanceof MainActivity, 3000));
+        driver.run(1500);
+        if (!(driver.top() instanceof MainActivity)) driver.back(); // the upgrade offer
+        return driver.top();
+    }
+
+    /** A face-like oval with two eyes on a plain background, or the background alone. */
+    private static Bitmap photo(boolean withFace) {
+        Bitmap b = Bitmap.createBitmap(400, 500, Bitmap.Config.ARGB_8888);
+        Canvas c = new Canvas(b);
+        c.drawColor(Color.rgb(220, 220, 220));
+        if (withFace) {
+            Paint p = new Paint();
+            p.setColor(Color.rgb(190, 130, 90));
+            c.drawOval(120, 140, 280, 340, p);
+            p.setColor(Color.BLACK);
+            c.drawCircle(165, 210, 12, p);
+            c.drawCircle(235, 210, 12, p);
+        }
+        return b;
+    }
+
+    private static File write(Bitmap photo, File file) throws Exception {
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** What the camera engine hands CameraView after a shot (a JPEG), through the view's own callbacks. */
+    private static void takenPicture(CameraView camera, Bitmap photo) throws Exception {
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        photo.compress(Bitmap.CompressFormat.JPEG, 95, jpeg);
+        Constructor<PictureResult.Stub> stubs = PictureResult.Stub.class.getDeclaredConstructor();
+        stubs.setAccessible(true);
+        PictureResult.Stub stub = stubs.newInstance();
+        stub.data = jpeg.toByteArray();
+        stub.format = PictureFormat.JPEG;
+        stub.size = new Size(photo.getWidth(), photo.getHeight());
+        stub.facing = camera.getFacing();
+        Field callbacks = CameraView.class.getDeclaredField("mCameraCallbacks");
+        callbacks.setAccessible(true);
+        Method dispatch = callbacks.getType().getMethod("dispatchOnPictureTaken", PictureResult.Stub.class);
+        dispatch.setAccessible(true);
+        dispatch.invoke(callbacks.get(camera), stub);
+    }
+
+    private static View find(String idName) {
+        int id = AppDriver.app().getResources().getIdentifier(idName, "id", AppDriver.app().getPackageName());
+        List<View> roots = AppDriver.windowRoots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = roots.get(i).findViewById(id);
+            if (v != null && v.isShown()) return v;
+        }
+        return null;
+    }
+}
