@@ -99,12 +99,10 @@ public class LiveWallpaperService extends WallpaperService {
                     Paint paint = new Paint();
                     paint.setStyle(Paint.Style.STROKE);
 
-                    // The offset below is measured from the original bitmap's width, not from the
-                    // scaled bi.
                     Bitmap bi = resizeBitmap(bitmap, DimenUtils.getScreenWidth(LiveWallpaperService.this), DimenUtils.getScreenHeight(LiveWallpaperService.this));// 缩放图片，适应屏幕
                     LogcatUtil.d("是否为空：" + (bitmap == null));
                     float bitmapHeight = bitmap.getHeight();
-                    float bitmapWidth = bitmap.getWidth();
+                    float bitmapWidth = bi.getWidth();
                     int screenHeight = DimenUtils.getScreenHeight(LiveWallpaperService.this);
                     float screenWidth = DimenUtils.getScreenWidth(LiveWallpaperService.this);
 

@@ -28,10 +28,10 @@ class WallPaperListViewModel : BaseViewModel() {
                     t?.data?.let {
                         // Each response replaces the previous value; pages are not accumulated. A
                         // null body or null data leaves the LiveData unchanged.
-                        tabList.value = it
                         if (it.isNotEmpty()) {
                             currentPage++
                         }
+                        tabList.value = it
                     }
                 }
             })

@@ -52,6 +52,7 @@ class WallPaperTabItemFragment : BaseLazyFragment(R.layout.wallpaper_tab_content
         this.viewModel?.ctabList?.observe(this, Observer {
             this.adapter?.run { addData(it) }
             binding.mySwipeRefresh.isRefreshing = false
+            binding.myRecyclerView.setLoadingFinish()
         })
 
         binding.myRecyclerView.setLoadMoreListener(object : ILoadMoreListener {
@@ -111,7 +112,7 @@ class WallPaperTabItemFragment : BaseLazyFragment(R.layout.wallpaper_tab_content
     /**
      * Sticky, so an event posted before this fragment registers is still delivered. Only events
      * whose type matches this tab apply. They restore the page counter and append only
-     * WallPaperTabList entries.
+     * WallPaperTabList entries the grid doesn't show yet.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onEventMainThred(event: BaseEvent) {
@@ -121,7 +122,7 @@ class WallPaperTabItemFragment : BaseLazyFragment(R.layout.wallpaper_tab_content
                 val iterator = event.multiItemEntities.iterator()
                 while (iterator.hasNext()) {
                     val inner = iterator.next()
-                    if (inner is WallPaperTabList) {
+                    if (inner is WallPaperTabList && adapter?.data?.contains(inner) == false) {
                         adapter?.addData(inner)
                     }
                 }

@@ -122,7 +122,7 @@ class WallpaperListActivity : BaseActivity() {
             override fun onChanged(wallPaperTabLists: List<WallPaperTabList>) {
                 binding.wallpaperListRecyclerview.setLoadingFinish()
                 EventBus.getDefault()
-                    .post(WallpaperListEvent(wallPaperTabLists, type, viewModel?.currentPage))
+                    .post(WallpaperListEvent(wallPaperTabLists, viewModel?.currentPage, type))
                 // Draw rows are inserted only when a "wallpaper_draw" ad config exists. Otherwise
                 // the page is appended as is.
                 DataManager.getInstance().getAdConfigFormKey("wallpaper_draw")?.run {
