@@ -26,6 +26,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import com.tencent.bugly.beta.Beta;
+import com.welreto.app.app.InitHolder;
+import com.welreto.app.data.DataManager;
+
+import org.greenrobot.eventbus.EventBus;
+
 import standin.server.StandInServer;
 
 /**
@@ -54,6 +60,26 @@ public class AppDriver {
     }
 
     private final List<Entry> stack = new ArrayList<>();
+
+    /** Intents the app started for other apps (e.g. the system installer), in order. */
+    public final List<Intent> external = new ArrayList<>();
+
+    private final List<Intent> started = new ArrayList<>();
+
+    /** A new process: the app's singletons and the EventBus's sticky events start empty (statics outlive a test). */
+    public AppDriver() {
+        try {
+            for (Class<?> c : new Class<?>[]{InitHolder.class, DataManager.class}) {
+                java.lang.reflect.Field f = c.getDeclaredField("sInstance");
+                f.setAccessible(true);
+                f.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        Beta.upgradeListener = null;
+        EventBus.getDefault().removeAllStickyEvents();
+    }
 
     public static Application app() {
         return RuntimeEnvironment.getApplication();
@@ -91,7 +117,7 @@ public class AppDriver {
             }
             ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
             stack.add(new Entry(c, requester, intent));
-            c.setup().visible();
+            c.setup().visible().windowFocusChanged(true); // the shown window gets focus, as on a device
             if (top != null && !c.get().getWindow().isFloating()) {
                 top.getWindow().getDecorView().setVisibility(View.INVISIBLE); // covered, as Android hides it
             }
@@ -135,7 +161,7 @@ public class AppDriver {
     private void follow() {
         for (boolean changed = true; changed; ) {
             changed = false;
-            Intent next = shadowOf(app()).getNextStartedActivity();
+            Intent next = nextStarted();
             if (next != null && next.getComponent() != null
                     && next.getComponent().getPackageName().equals(app().getPackageName())) {
                 Entry requester = null;
@@ -146,6 +172,9 @@ public class AppDriver {
                     requester = stack.get(stack.size() - 1);
                 }
                 start(next, requester);
+                changed = true;
+            } else if (next != null) {
+                external.add(next);
                 changed = true;
             }
             for (int i = stack.size() - 1; i >= 0; i--) {
@@ -173,9 +202,23 @@ public class AppDriver {
         }
     }
 
+    /** The oldest started intent not yet handled: Robolectric hands back the newest first, Android goes in order. */
+    private Intent nextStarted() {
+        List<Intent> newer = new ArrayList<>();
+        for (Intent i; (i = shadowOf(app()).getNextStartedActivity()) != null; ) newer.add(0, i);
+        started.addAll(newer);
+        return started.isEmpty() ? null : started.remove(0);
+    }
+
     /** Presses back on the top activity. */
     public void back() {
         top().onBackPressed();
+        step();
+    }
+
+    /** Finishes every open activity, so none stays subscribed to the app's static EventBus after the test. */
+    public void finishAll() {
+        for (Entry e : stack) e.controller.get().finish();
         step();
     }
 

@@ -36,28 +36,15 @@ import com.welreto.app.ui.wallpaper.WallPaperTabFragment;
 import com.welreto.app.widget.dialog.ChangeBackgroundDialog;
 import com.welreto.app.widget.dialog.ChildCameraRecommendDialog;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 /** Job: start → consent → config → splash ad path → main screen with three tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobTest {
-
-    @Before
-    public void freshSingletons() throws Exception {
-        // the SDK-init flag and the config outlive a test (statics); InitHolder sets Beta's listener
-        for (Class<?> c : new Class<?>[]{InitHolder.class, DataManager.class}) {
-            Field f = c.getDeclaredField("sInstance");
-            f.setAccessible(true);
-            f.set(null, null);
-        }
-        Beta.upgradeListener = null;
-    }
 
     @Test
     public void firstRunReachesTheMainTabs() {
