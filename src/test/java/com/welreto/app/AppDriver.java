@@ -66,11 +66,11 @@ public class AppDriver {
 
     private final List<Intent> started = new ArrayList<>();
 
-    /** A new process: the app's singletons and the EventBus's sticky events start empty (statics outlive a test). */
+    /** A new process: the app's singletons and its EventBus start empty (statics outlive a test). */
     public AppDriver() {
         try {
-            for (Class<?> c : new Class<?>[]{InitHolder.class, DataManager.class}) {
-                java.lang.reflect.Field f = c.getDeclaredField("sInstance");
+            for (Class<?> c : new Class<?>[]{InitHolder.class, DataManager.class, EventBus.class}) {
+                java.lang.reflect.Field f = c.getDeclaredField(c == EventBus.class ? "defaultInstance" : "sInstance");
                 f.setAccessible(true);
                 f.set(null, null);
             }
@@ -78,7 +78,6 @@ public class AppDriver {
             throw new IllegalStateException(e);
         }
         Beta.upgradeListener = null;
-        EventBus.getDefault().removeAllStickyEvents();
     }
 
     public static Application app() {

@@ -96,7 +96,8 @@ class PhotoResultActivity : BaseActivity(), View.OnClickListener {
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onEventMainThred(event: BaseEvent) {
-        if (event is TempleteEvent) {
+        // 换背景已带着用户选的背景：自动选中的第一个模板不替换它
+        if (event is TempleteEvent && !(event.isFirst && isChangeBackground)) {
             templeteEvent = event
             // Until the watch-video button sets isClick, this only shows the blurred preview.
             // Fusion runs only after that tap.
@@ -300,7 +301,7 @@ class PhotoResultActivity : BaseActivity(), View.OnClickListener {
             override fun onChanged(detect: Detect?) {
                 // The age result is shown over the original, unblurred image, replacing the
                 // blurred preview.
-                GlideUtils.load(mContext, mImagePath, binding.photoResultImgIv)
+                binding.photoResultImgIv.setImageBitmap(bitmap)
                 // Only the first detected face is labelled. With no faces there is no label, but
                 // loaded() still runs.
                 if (detect!!.face_list.size != 0) {
@@ -404,10 +405,9 @@ class PhotoResultActivity : BaseActivity(), View.OnClickListener {
             compose()
         } else {
             val rewardVideoAD = RewardVideoAD(mContext)
-            // A failed ad load does nothing, so no compose starts and the progress view is not
-            // shown.
+            // A failed ad load composes at once, without the progress view.
             rewardVideoAD.setOnLoadResultListener(object : OnLoadResultListener {
-                override fun onLoadFail() {}
+                override fun onLoadFail() = compose()
             })
             rewardVideoAD.rewardVideoAdLoadListener = object : RewardVideoAdLoadListener {
                 override fun onAdClose() {
