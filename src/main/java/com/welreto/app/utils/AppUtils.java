@@ -131,11 +131,11 @@ public class AppUtils {
             EventBus.getDefault().postSticky(new PhotoResultAdConfigEvent(DataManager.getInstance().getAdConfigFormKey("xingbie_chakan")
                     , DataManager.getInstance().getAdConfigFormKey("xingbie_return")));
         }else if (ftype == FunctionType.TYPE_CHANGE.getFtype()){
-            EventStatisticsUtil.onEvent(mContext, Event.HOME_CHILD_CAMERA);
+            EventStatisticsUtil.onEvent(mContext, Event.CHANGE_BACKGROUND);
             EventBus.getDefault().postSticky(new PhotoResultAdConfigEvent(DataManager.getInstance().getAdConfigFormKey("huanbeijing_result")
                     , DataManager.getInstance().getAdConfigFormKey("huanbeijing_returnback")));
         } else if (ftype == FunctionType.TYPE_CHANGE_WALLPAPER.getFtype()){
-            EventStatisticsUtil.onEvent(mContext, Event.HOME_CHILD_CAMERA);
+            EventStatisticsUtil.onEvent(mContext, Event.WALLPAPER);
         }
     }
 

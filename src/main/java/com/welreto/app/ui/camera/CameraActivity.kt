@@ -234,7 +234,7 @@ class CameraActivity : BaseActivity() {
                 noPermission = true
                 LogcatUtil.d("onForwardToSettings")
                 scope.showForwardToSettingsDialog(CustomDialogFragment("请允许我们获取相机权限", list)).apply {
-                    TipsDialog() //提示窗口
+                    TipsDialog.action(supportFragmentManager, mTitle, "请允许我们获取相机权限") //提示窗口
                 }
             }.request { _, _, _ ->
 

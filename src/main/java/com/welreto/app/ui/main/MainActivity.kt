@@ -163,7 +163,7 @@ class MainActivity : BaseActivity(), NetworkUtils.OnNetworkStatusChangedListener
         val show = MMKVUtil.decodeBoolean("camera", true)
         if (show) {
             MMKVUtil.encode("camera", false)
-            ChildCameraRecommendDialog()
+            ChildCameraRecommendDialog().show(supportFragmentManager, null)
         }
     }
 
@@ -176,7 +176,7 @@ class MainActivity : BaseActivity(), NetworkUtils.OnNetworkStatusChangedListener
         val show = MMKVUtil.decodeBoolean("changeBackground", true)
         if (show) {
             MMKVUtil.encode("changeBackground", false)
-            ChangeBackgroundDialog()
+            ChangeBackgroundDialog().show(supportFragmentManager, null)
         }
     }
 
