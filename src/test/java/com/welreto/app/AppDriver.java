@@ -240,6 +240,17 @@ public class AppDriver {
         }
     }
 
+    /** The shown view with this id name in the topmost window that has one, or null. */
+    public static View find(String idName) {
+        int id = app().getResources().getIdentifier(idName, "id", app().getPackageName());
+        List<View> roots = windowRoots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = roots.get(i).findViewById(id);
+            if (v != null && v.isShown()) return v;
+        }
+        return null;
+    }
+
     @SuppressWarnings("unchecked")
     static List<View> windowRoots() {
         try {

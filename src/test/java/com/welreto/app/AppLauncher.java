@@ -35,7 +35,7 @@ public class AppLauncher {
         String clicks = System.getProperty("launch.click", "");
         for (String name : clicks.split(",")) {
             if (name.trim().isEmpty()) continue;
-            View v = find(name.trim());
+            View v = AppDriver.find(name.trim());
             if (v == null) {
                 System.out.println("LAUNCHER no view with id " + name);
                 continue;
@@ -51,15 +51,6 @@ public class AppLauncher {
         System.out.println("LAUNCHER wrote " + out);
     }
 
-    private static View find(String idName) {
-        int id = AppDriver.app().getResources().getIdentifier(idName, "id", AppDriver.app().getPackageName());
-        List<View> roots = AppDriver.windowRoots();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = roots.get(i).findViewById(id);
-            if (v != null && v.isShown()) return v;
-        }
-        return null;
-    }
 
     /** Draws every shown window, activities and dialogs, in order, dimming behind dialogs that ask for it. */
     private static void render(String path) throws Exception {

@@ -48,19 +48,12 @@ public class LoginJobTest {
     @After
     public void tearDown() {
         EventBus.getDefault().unregister(this);
-        finishAll();
-    }
-
-    private void finishAll() {
-        while (driver.top() != null) {
-            driver.top().finish();
-            driver.run(50);
-        }
+        driver.finishAll();
     }
 
     /** Starts the main screen anew, as the next start of the app does. */
     private Activity startMain() {
-        finishAll();
+        driver.finishAll();
         Activity main = driver.start(new Intent(AppDriver.app(), MainActivity.class));
         driver.run(300);
         return main;

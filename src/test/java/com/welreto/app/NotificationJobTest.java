@@ -21,13 +21,10 @@ import com.welreto.app.ui.main.MainActivity;
 import com.welreto.app.ui.splash.DialogActivity;
 import com.welreto.app.ui.splash.SplashActivity;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 
 /** The resident notification's entries and the default notifications, through the splash to their targets. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,14 +32,6 @@ public class NotificationJobTest {
 
     private final AppDriver driver = new AppDriver();
     private MainActivity main;
-
-    @Before
-    public void freshEventBus() throws Exception {
-        // main screens of earlier tests stay subscribed to the JVM-wide bus and would take the events
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-    }
 
     /** Taps an entry of the ongoing notification the app posted at launch. */
     private void tap(int entryId) {

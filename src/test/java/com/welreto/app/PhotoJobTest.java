@@ -81,38 +81,38 @@ public class PhotoJobTest {
             write(photo(true), new File(c.getString(0)));
         }
         toMain();
-        assertEquals(3, ((Banner<?, ?>) find("home_banner")).getRealCount());
-        find("home_setting_iv").performClick();
+        assertEquals(3, ((Banner<?, ?>) AppDriver.find("home_banner")).getRealCount());
+        AppDriver.find("home_setting_iv").performClick();
         driver.run(200);
         assertTrue(driver.top() instanceof SettingActivity);
         driver.back();
         driver.run(200);
 
-        ((RecyclerView) find("home_rv")).findViewHolderForAdapterPosition(1).itemView.performClick();
+        ((RecyclerView) AppDriver.find("home_rv")).findViewHolderForAdapterPosition(1).itemView.performClick();
         driver.run(300);
-        assertEquals("前世今生", ((TextView) find("title")).getText().toString());
-        find("camera_ablum_ll").performClick();
+        assertEquals("前世今生", ((TextView) AppDriver.find("title")).getText().toString());
+        AppDriver.find("camera_ablum_ll").performClick();
         driver.run(500);
-        RecyclerView album = (RecyclerView) find("photo_select_rv");
+        RecyclerView album = (RecyclerView) AppDriver.find("photo_select_rv");
         assertEquals(1, album.getAdapter().getItemCount());
         album.findViewHolderForAdapterPosition(0).itemView.performClick();
         driver.run(500);
-        find("photo_edit_complete_iv").performClick();
+        AppDriver.find("photo_edit_complete_iv").performClick();
         assertTrue(driver.runUntil(() -> driver.top() instanceof PhotoResultActivity, 3000));
 
-        assertTrue(driver.runUntil(() -> find("recyclerview") != null
-                && ((RecyclerView) find("recyclerview")).getAdapter().getItemCount() > 1, 3000));
-        TabLayout tabs = (TabLayout) find("photo_result_tab_layout");
+        assertTrue(driver.runUntil(() -> AppDriver.find("recyclerview") != null
+                && ((RecyclerView) AppDriver.find("recyclerview")).getAdapter().getItemCount() > 1, 3000));
+        TabLayout tabs = (TabLayout) AppDriver.find("photo_result_tab_layout");
         assertEquals(Arrays.asList("Retro", "Classic"),
                 Arrays.asList(tabs.getTabAt(0).getText().toString(), tabs.getTabAt(1).getText().toString()));
-        ((RecyclerView) find("recyclerview")).findViewHolderForAdapterPosition(1).itemView.performClick();
+        ((RecyclerView) AppDriver.find("recyclerview")).findViewHolderForAdapterPosition(1).itemView.performClick();
         driver.run(100);
         // the ad config of the function, not of the tab's type
         assertEquals("qianshi_chakan",
                 EventBus.getDefault().getStickyEvent(PhotoResultAdConfigEvent.class).watchVideoAdConfig.keyad);
-        find("photo_result_watch_video_tv").performClick(); // the reward video has no fill: composes at once
-        assertTrue(driver.runUntil(() -> find("photo_result_save_tv") != null, 5000));
-        Bitmap fused = ((BitmapDrawable) ((ImageView) find("photo_result_img_iv")).getDrawable()).getBitmap();
+        AppDriver.find("photo_result_watch_video_tv").performClick(); // the reward video has no fill: composes at once
+        assertTrue(driver.runUntil(() -> AppDriver.find("photo_result_save_tv") != null, 5000));
+        Bitmap fused = ((BitmapDrawable) ((ImageView) AppDriver.find("photo_result_img_iv")).getDrawable()).getBitmap();
         assertEquals(200, fused.getWidth()); // the template's size: the photo set into the template
         assertEquals(200, saved().getWidth());
     }
@@ -121,21 +121,21 @@ public class PhotoJobTest {
     @Test
     public void cameraShotToAgeLabel() throws Exception {
         toMain();
-        ((RecyclerView) find("home_rv")).findViewHolderForAdapterPosition(5).itemView.performClick();
+        ((RecyclerView) AppDriver.find("home_rv")).findViewHolderForAdapterPosition(5).itemView.performClick();
         driver.run(300);
-        CameraView camera = (CameraView) find("camera");
-        find("camera_switch_ll").performClick();
+        CameraView camera = (CameraView) AppDriver.find("camera");
+        AppDriver.find("camera_switch_ll").performClick();
         assertEquals(Facing.BACK, camera.getFacing());
-        find("take_picture").performClick(); // no camera device under Robolectric: no frame comes
+        AppDriver.find("take_picture").performClick(); // no camera device under Robolectric: no frame comes
         takenPicture(camera, photo(true));
         assertTrue(driver.runUntil(() -> driver.top() instanceof PhotoResultActivity, 3000));
         driver.run(300);
-        find("photo_result_watch_video_tv").performClick();
-        assertTrue(driver.runUntil(() -> find("photo_result_img_info_tv") != null, 3000));
-        assertTrue(((TextView) find("photo_result_img_info_tv")).getText().toString().matches("\\d+(\\.\\d+)?"));
-        Bitmap shown = ((BitmapDrawable) ((ImageView) find("photo_result_img_iv")).getDrawable()).getBitmap();
+        AppDriver.find("photo_result_watch_video_tv").performClick();
+        assertTrue(driver.runUntil(() -> AppDriver.find("photo_result_img_info_tv") != null, 3000));
+        assertTrue(((TextView) AppDriver.find("photo_result_img_info_tv")).getText().toString().matches("\\d+(\\.\\d+)?"));
+        Bitmap shown = ((BitmapDrawable) ((ImageView) AppDriver.find("photo_result_img_iv")).getDrawable()).getBitmap();
         assertEquals(400, shown.getWidth()); // the label is over the photo itself
-        View result = find("photo_result_img_cl");
+        View result = AppDriver.find("photo_result_img_cl");
         Bitmap saved = saved(); // the result area, label included
         assertEquals(result.getWidth(), saved.getWidth());
     }
@@ -146,9 +146,9 @@ public class PhotoJobTest {
         Activity main = toMain();
         PhotoResultActivity.Companion.action(main, false, "专属漫画脸", write(photo(true), new File(AppDriver.app().getExternalFilesDir(null), "a.png")).getPath());
         driver.run(500);
-        find("photo_result_watch_video_tv").performClick();
-        assertTrue(driver.runUntil(() -> find("photo_result_save_tv") != null, 3000));
-        Bitmap anime = ((BitmapDrawable) ((ImageView) find("photo_result_img_iv")).getDrawable()).getBitmap();
+        AppDriver.find("photo_result_watch_video_tv").performClick();
+        assertTrue(driver.runUntil(() -> AppDriver.find("photo_result_save_tv") != null, 3000));
+        Bitmap anime = ((BitmapDrawable) ((ImageView) AppDriver.find("photo_result_img_iv")).getDrawable()).getBitmap();
         int face = anime.getPixel(anime.getWidth() / 2, anime.getHeight() / 2);
         assertEquals(Color.rgb(170, 170, 85), face | 0xFF000000); // (190,130,90) in four levels a channel
         driver.back();
@@ -156,14 +156,14 @@ public class PhotoJobTest {
 
         PhotoResultActivity.Companion.action(main, false, "年龄检测", write(photo(false), new File(AppDriver.app().getExternalFilesDir(null), "b.png")).getPath());
         driver.run(500);
-        find("photo_result_watch_video_tv").performClick();
-        assertTrue(driver.runUntil(() -> find("tips_dialog_title") != null, 3000));
-        assertEquals("未检测到人脸", ((TextView) find("tips_dialog_title")).getText().toString());
+        AppDriver.find("photo_result_watch_video_tv").performClick();
+        assertTrue(driver.runUntil(() -> AppDriver.find("tips_dialog_title") != null, 3000));
+        assertEquals("未检测到人脸", ((TextView) AppDriver.find("tips_dialog_title")).getText().toString());
     }
 
     /** Taps save and returns the picture that landed in the album. */
     private Bitmap saved() {
-        find("photo_result_save_tv").performClick();
+        AppDriver.find("photo_result_save_tv").performClick();
         Bitmap[] saved = new Bitmap[1];
         assertTrue(driver.runUntil(() -> {
             try (Cursor c = AppDriver.app().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
@@ -180,8 +180,8 @@ public class PhotoJobTest {
 
     private Activity toMain() {
         driver.launch();
-        assertTrue(driver.runUntil(() -> find("dialog_use") != null, 3000));
-        find("dialog_use").performClick();
+        assertTrue(driver.runUntil(() -> AppDriver.find("dialog_use") != null, 3000));
+        AppDriver.find("dialog_use").performClick();
         assertTrue(driver.runUntil(() -> driver.top() instanceof MainActivity, 3000));
         driver.run(1500);
         if (!(driver.top() instanceof MainActivity)) driver.back(); // the upgrade offer
@@ -230,13 +230,4 @@ public class PhotoJobTest {
         dispatch.invoke(callbacks.get(camera), stub);
     }
 
-    private static View find(String idName) {
-        int id = AppDriver.app().getResources().getIdentifier(idName, "id", AppDriver.app().getPackageName());
-        List<View> roots = AppDriver.windowRoots();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = roots.get(i).findViewById(id);
-            if (v != null && v.isShown()) return v;
-        }
-        return null;
-    }
 }
