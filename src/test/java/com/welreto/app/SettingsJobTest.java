@@ -143,10 +143,16 @@ public class SettingsJobTest {
     }
 
     @Test
-    public void residentNotificationSwitch() {
+    public void residentNotificationSwitch() throws Exception {
+        for (int page : new int[]{R.string.privacy_protocol, R.string.service_agreement}) { // packaged with the app
+            AppDriver.app().getAssets().open(str(page).replace("file:///android_asset/", "")).close();
+        }
         NotificationManager nm = (NotificationManager) AppDriver.app().getSystemService(Context.NOTIFICATION_SERVICE);
         Intent intent = new Intent(AppDriver.app(), FunctingActivity.class);
-        Activity a = driver.start(intent);
+        driver.start(new Intent(AppDriver.app(), SettingActivity.class));
+        tap(str(R.string.setting_functing));
+        Activity a = driver.top();
+        assertTrue(a instanceof FunctingActivity);
         assertTrue(shownOn(a)); // never stored: on
         flip(a);
         assertFalse(MMKVUtil.decodeBoolean("resident_notification_is_show", true));

@@ -21,6 +21,7 @@ class SettingViewModel : BaseViewModel() {
         eles.add(LayoutElementParcelable(R.string.setting_agreement, R.drawable.into_icon))
         eles.add(LayoutElementParcelable(R.string.setting_feed_back, R.drawable.into_icon))
         eles.add(LayoutElementParcelable(R.string.setting_about_us, R.drawable.into_icon))
+        eles.add(LayoutElementParcelable(R.string.setting_functing, R.drawable.into_icon))
         mEles.value = eles
     }
 
