@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -111,11 +112,15 @@ public class StartJobTest {
         assertTrue(main.isFinishing());
     }
 
-    /** "cancel" closes the app; a later start with consent stored (here from a deep link) goes straight through. */
+    /** A link opens the splash: "cancel" closes the app; a later start with consent stored goes straight through. */
     @Test
     public void consentGatesTheStart() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("photomagic://camera"));
+        ActivityInfo info = AppDriver.app().getPackageManager().resolveActivity(link, 0).activityInfo;
+        assertEquals(SplashActivity.class.getName(), info.name);
+        link.setClassName(info.packageName, info.name);
         AppDriver d = new AppDriver();
-        d.launch();
+        d.start(link);
         assertTrue(d.runUntil(() -> d.top() instanceof DialogActivity, 1000));
         d.top().findViewById(R.id.dialog_cancel).performClick();
         d.run(300);
@@ -126,7 +131,7 @@ public class StartJobTest {
         MMKVUtil.encode("is_first", true);
         AppDriver.app().onCreate(); // the next process start: the Application sets up the SDKs
         assertNotNull(Beta.upgradeListener);
-        d.start(new Intent(Intent.ACTION_VIEW, Uri.parse("photomagic://open"), AppDriver.app(), SplashActivity.class));
+        d.start(link);
         assertTrue(d.runUntil(() -> {
             assertFalse(d.top() instanceof DialogActivity);
             return d.top() instanceof MainActivity;
