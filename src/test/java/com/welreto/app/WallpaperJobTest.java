@@ -25,6 +25,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,6 +40,7 @@ import com.welreto.app.eventbus.WallpaperEvent;
 import com.welreto.app.ui.main.MainActivity;
 import com.welreto.app.ui.upgrade.UpgradeActivity;
 import com.welreto.app.ui.wallpaper.WallPaperTabFragment;
+import com.welreto.app.ui.wallpaper.WallPaperListViewModel;
 import com.welreto.app.ui.wallpaper.WallPaperTabItemViewModel;
 import com.welreto.app.ui.wallpaper.WallpaperListActivity;
 
@@ -112,14 +114,34 @@ public class WallpaperJobTest {
     }
 
     /**
-     * The stand-in's pages of 4 don't fill the grid, so it can't move: report the scroll a finger would make, and
-     * wait for the page it asks for.
+     * One swipe up over {@code v} (the stand-in's pages of 4 don't fill the grid, so it can't move); returns how
+     * many pages {@code page} received.
      */
-    private void loadMore(Fragment tab) {
-        LiveData<?> page = new ViewModelProvider(tab).get(WallPaperTabItemViewModel.class).getCtabList();
-        Object before = page.getValue();
-        grid(tab).onScrolled(0, 1);
-        driver.runUntil(() -> page.getValue() != before, 10000);
+    @SuppressWarnings("unchecked")
+    private int swipeUp(View v, LiveData<?> page) {
+        int[] pages = {page.getValue() == null ? 0 : -1}; // observeForever hands over the current page first
+        Observer<Object> counter = p -> pages[0]++;
+        ((LiveData<Object>) page).observeForever(counter);
+        drag(v, 800, 0);
+        driver.runUntil(() -> pages[0] > 0, 10000);
+        driver.run(300);
+        page.removeObserver(counter);
+        return pages[0];
+    }
+
+    private int swipeUp(Fragment tab) {
+        return swipeUp(tab.requireView(), new ViewModelProvider(tab).get(WallPaperTabItemViewModel.class).getCtabList());
+    }
+
+    /** A finger moving over {@code v} from {@code fromY} to {@code toY}. */
+    private static void drag(View v, int fromY, int toY) {
+        long t = SystemClock.uptimeMillis();
+        int x = v.getWidth() / 2, step = fromY < toY ? 40 : -40;
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, fromY, 0));
+        for (int y = fromY + step; y != toY + step; y += step) {
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, toY, 0));
     }
 
     /**
@@ -127,13 +149,8 @@ public class WallpaperJobTest {
      * drawing no frames, never reaches.
      */
     private void pull(Fragment tab) {
-        View v = tab.requireView();
-        long t = SystemClock.uptimeMillis();
-        int x = v.getWidth() / 2;
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
-        for (int y = 40; y <= 800; y += 40) v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, y, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, 800, 0));
-        ((Animation.AnimationListener) ReflectionHelpers.getField(v, "mRefreshListener")).onAnimationEnd(null);
+        drag(tab.requireView(), 0, 800);
+        ((Animation.AnimationListener) ReflectionHelpers.getField(tab.requireView(), "mRefreshListener")).onAnimationEnd(null);
     }
 
     /** The colour of one of the stand-in server's solid wallpaper images. */
@@ -186,22 +203,23 @@ public class WallpaperJobTest {
     public void pagingAndListEventPageType() {
         Fragment tab = tab(openTab(), 1);
         RecyclerView grid = grid(tab);
-        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        grid.findViewHolderForAdapterPosition(3).itemView.performClick();
         assertTrue(driver.runUntil(() -> driver.top() instanceof WallpaperListActivity, 5000));
         assertEquals(4, grid.getAdapter().getItemCount()); // the list screen's sticky event adds no rows to the tab
         RecyclerView list = driver.top().findViewById(R.id.wallpaper_list_recyclerview);
-        list.scrollBy(0, list.getHeight() * 3); // to the last wallpaper: loads the tab's page 2
-        assertTrue(driver.runUntil(() -> list.getAdapter().getItemCount() == 6, 10000));
+        // on the last wallpaper: a swipe up loads the tab's page 2
+        assertEquals(1, swipeUp(list, new ViewModelProvider((FragmentActivity) driver.top()).get(WallPaperListViewModel.class).getCtabList()));
+        assertEquals(6, list.getAdapter().getItemCount());
         assertEquals(6, grid.getAdapter().getItemCount()); // the list event's type: the tab gets page 2 too
         driver.back();
-        loadMore(tab); // the list event's page: the tab asks for page 3, which is empty
+        assertEquals(1, swipeUp(tab)); // the list event's page: the tab asks for page 3, which is empty
         assertEquals(6, grid.getAdapter().getItemCount());
 
         pull(tab); // refresh: page 1 again, then more until the pages end
         assertTrue(driver.runUntil(() -> grid.getAdapter().getItemCount() == 4, 10000));
-        loadMore(tab);
+        assertEquals(1, swipeUp(tab));
         assertEquals(6, grid.getAdapter().getItemCount());
-        loadMore(tab);
+        assertEquals(1, swipeUp(tab));
         assertEquals(6, grid.getAdapter().getItemCount());
     }
 

@@ -26,15 +26,23 @@ class LoadMoreRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerVie
 
     override fun onScrolled(dx: Int, dy: Int) {
         super.onScrolled(dx, dy)
+        // A layout pass reports (0, 0); only a real scroll to the last item loads more.
+        if (dx != 0 || dy != 0) loadMoreAtLastItem()
+    }
+
+    // A list that can't scroll gives no onScrolled: a drag with the last item shown loads as well.
+    override fun onScrollStateChanged(state: Int) {
+        super.onScrollStateChanged(state)
+        if (state == SCROLL_STATE_DRAGGING) loadMoreAtLastItem()
+    }
+
+    private fun loadMoreAtLastItem() {
         val lastVisible = when (val manager = layoutManager) {
             is LinearLayoutManager -> manager.findLastVisibleItemPosition()
             is StaggeredGridLayoutManager -> manager.findLastVisibleItemPositions(null).max()
             else -> return
         }
-        // A layout pass reports (0, 0); only a real scroll to the last item loads more.
-        if ((dx != 0 || dy != 0) && !isLoading && loadMoreListener != null &&
-            lastVisible >= (adapter?.itemCount ?: 0) - 1
-        ) {
+        if (!isLoading && loadMoreListener != null && lastVisible >= (adapter?.itemCount ?: 0) - 1) {
             isLoading = true
             loadMoreListener?.onLoadMore()
         }
