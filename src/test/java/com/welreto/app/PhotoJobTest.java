@@ -12,6 +12,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -19,6 +20,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -28,9 +31,11 @@ import com.otaliastudios.cameraview.controls.Facing;
 import com.otaliastudios.cameraview.controls.PictureFormat;
 import com.otaliastudios.cameraview.size.Size;
 import com.welreto.app.data.DataManager;
+import com.welreto.app.entity.bd.DetectLocation;
 import com.welreto.app.eventbus.PhotoResultAdConfigEvent;
 import com.welreto.app.ui.main.MainActivity;
 import com.welreto.app.ui.photo.PhotoResultActivity;
+import com.welreto.app.ui.photo.PhotoResultViewModel;
 import com.welreto.app.ui.setting.SettingActivity;
 import com.youth.banner.Banner;
 
@@ -97,8 +102,12 @@ public class PhotoJobTest {
         assertEquals(1, album.getAdapter().getItemCount());
         album.findViewHolderForAdapterPosition(0).itemView.performClick();
         driver.run(500);
+        RectF shown = fitted(AppDriver.find("image_view"), 400, 500); // the picture centred in the edit view
         AppDriver.find("photo_edit_complete_iv").performClick();
         assertTrue(driver.runUntil(() -> driver.top() instanceof PhotoResultActivity, 3000));
+        Bitmap copy = BitmapFactory.decodeFile(driver.top().getIntent().getStringExtra("image_path")); // the ✓ copy
+        for (float y : new float[]{shown.top + 2, shown.bottom - 3}) assertTrue(Color.red(copy.getPixel(5, (int) y)) > 200);
+        assertTrue(Color.red(copy.getPixel(5, (int) shown.top - 3)) < 50); // the band above is black
 
         assertTrue(driver.runUntil(() -> AppDriver.find("recyclerview") != null
                 && ((RecyclerView) AppDriver.find("recyclerview")).getAdapter().getItemCount() > 1, 3000));
@@ -120,7 +129,7 @@ public class PhotoJobTest {
     /** Camera: switch, shutter, the picture the camera hands over → compose → age label on the photo, saved. */
     @Test
     public void cameraShotToAgeLabel() throws Exception {
-        toMain();
+        Activity main = toMain();
         ((RecyclerView) AppDriver.find("home_rv")).findViewHolderForAdapterPosition(5).itemView.performClick();
         driver.run(300);
         CameraView camera = (CameraView) AppDriver.find("camera");
@@ -135,9 +144,40 @@ public class PhotoJobTest {
         assertTrue(((TextView) AppDriver.find("photo_result_img_info_tv")).getText().toString().matches("\\d+(\\.\\d+)?"));
         Bitmap shown = ((BitmapDrawable) ((ImageView) AppDriver.find("photo_result_img_iv")).getDrawable()).getBitmap();
         assertEquals(400, shown.getWidth()); // the label is over the photo itself
+        assertLabelOverFace();
         View result = AppDriver.find("photo_result_img_cl");
         Bitmap saved = saved(); // the result area, label included
         assertEquals(result.getWidth(), saved.getWidth());
+
+        driver.back();
+        driver.run(200);
+        Bitmap wide = Bitmap.createScaledBitmap(photo(true), 1000, 400, false); // fits the width
+        PhotoResultActivity.Companion.action(main, false, "年龄检测", write(wide, new File(AppDriver.app().getExternalFilesDir(null), "w.png")).getPath());
+        driver.run(500);
+        AppDriver.find("photo_result_watch_video_tv").performClick();
+        assertTrue(driver.runUntil(() -> AppDriver.find("photo_result_img_info_tv") != null, 3000));
+        assertLabelOverFace();
+    }
+
+    /** Where a picture of {@code w}×{@code h} shows in {@code v}: scaled to fit and centred. */
+    private static RectF fitted(View v, int w, int h) {
+        float scale = Math.min(v.getWidth() / (float) w, v.getHeight() / (float) h);
+        float left = (v.getWidth() - w * scale) / 2, top = (v.getHeight() - h * scale) / 2;
+        return new RectF(left, top, left + w * scale, top + h * scale);
+    }
+
+    /** The age label's left edge at the shown face's horizontal centre, its bottom above the face's top. */
+    private void assertLabelOverFace() {
+        driver.run(100);
+        ImageView photo = (ImageView) AppDriver.find("photo_result_img_iv");
+        Bitmap picture = ((BitmapDrawable) photo.getDrawable()).getBitmap();
+        RectF shown = fitted(photo, picture.getWidth(), picture.getHeight());
+        float scale = shown.width() / picture.getWidth();
+        DetectLocation face = new ViewModelProvider((ViewModelStoreOwner) driver.top()).get(PhotoResultViewModel.class)
+                .getDetect().getValue().face_list.get(0).location;
+        View label = AppDriver.find("photo_result_img_info_tv");
+        assertEquals(shown.left + (face.left + face.width / 2) * scale, label.getLeft(), 3);
+        assertTrue(label.getBottom() < shown.top + face.top * scale);
     }
 
     /** Comic face shows the anime image; an image without a face gets the no-face dialog. */

@@ -310,18 +310,21 @@ class PhotoResultActivity : BaseActivity(), View.OnClickListener {
                     binding.photoResultImgInfoTv.visibility = View.VISIBLE
                     val constraintSet = ConstraintSet()
                     constraintSet.clone(binding.photoResultImgCl)
-                    // Places the label at the horizontal centre of the face. For example, left 100
-                    // and width 80 give a margin of 140.
+                    // The face's top centre as shown: the image view scales the picture to fit and
+                    // centres it.
+                    val shown = floatArrayOf(face.location.left + face.location.width / 2, face.location.top)
+                    binding.photoResultImgIv.imageMatrix.mapPoints(shown)
+                    // Places the label at the horizontal centre of the face.
                     constraintSet.setMargin(
                         R.id.photo_result_img_info_tv,
                         ConstraintSet.LEFT,
-                        (face.location.left.toInt() + face.location.width / 2).toInt()
+                        shown[0].toInt()
                     )
                     // Lifts the label 20dp above the top edge of the face.
                     constraintSet.setMargin(
                         R.id.photo_result_img_info_tv,
                         ConstraintSet.TOP,
-                        face.location.top.toInt() - DimenUtils.dp2px(
+                        shown[1].toInt() - DimenUtils.dp2px(
                             mContext,
                             20f
                         )
