@@ -27,8 +27,8 @@ class LoadDrawad(mContext: Context) : BaseAd(mContext) {
         loadAd(adConfig.ab_type, adConfig.app_id, adConfig.zoneid, object : OnLoadResultListener {
             override fun onLoadFail() {
                 loadAd(
-                    adConfig.bak_ab_type,
-                    adConfig.bak_app_id, adConfig.bak_zoneid,
+                    adConfig.bak_ab_type.orEmpty(),
+                    adConfig.bak_app_id.orEmpty(), adConfig.bak_zoneid.orEmpty(),
                     object : OnLoadResultListener {
                         override fun onLoadFail() {
                             onLoadResultListener?.onLoadFail()
@@ -41,14 +41,16 @@ class LoadDrawad(mContext: Context) : BaseAd(mContext) {
 
     fun loadAd(ab_type: String, appID: String, zoneID: String, loadResultListener: OnLoadResultListener?) {
         LogcatUtil.d("$ab_type $zoneID")
-        // Only the PANGOLIN and QQ types are handled. Any other type starts no load and never
-        // calls onLoadFail, so the bak_ slot is not tried.
+        // Only the PANGOLIN and QQ types are handled. Any other type starts no load and calls
+        // onLoadFail at once, so the bak_ slot is tried.
         if (ab_type == Const.AdType.PANGOLIN.adType) {
             loadTouTiaoAd(zoneID, loadResultListener)
             EventStatisticsUtil.onEvent(mContext, Event.AD_NUM, mContext.getString(R.string.ad_type_pangle, name))
         } else if (ab_type == Const.AdType.QQ.adType) {
             loadQQAd(zoneID, loadResultListener)
             EventStatisticsUtil.onEvent(mContext, Event.AD_NUM, mContext.getString(R.string.ad_type_gdt, name))
+        } else {
+            loadResultListener?.onLoadFail()
         }
     }
 

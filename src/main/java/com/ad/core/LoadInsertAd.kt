@@ -50,8 +50,8 @@ class LoadInsertAd(mContext: Context) : BaseAd(mContext) {
 
     private fun loadAd(ab_type: String, appID: String, zoneID: String, loadResultListener: OnLoadResultListener?) {
         LogcatUtil.d("$ab_type $appID $zoneID")
-        // Types other than PANGOLIN and QQ start no load, record no AD_NUM event and do not
-        // trigger the backup.
+        // Types other than PANGOLIN and QQ start no load and record no AD_NUM event; they fail at
+        // once, which moves on to the backup.
         if (ab_type == Const.AdType.PANGOLIN.adType) {
             //头条广告
             loadTouTiaoAd(zoneID, mAdWidth, mAdHeight, loadResultListener)
@@ -60,6 +60,8 @@ class LoadInsertAd(mContext: Context) : BaseAd(mContext) {
             //腾讯插屏广告
             fetchSplashAD(appID, zoneID, loadResultListener)
             EventStatisticsUtil.onEvent(mContext, Event.AD_NUM, mContext.getString(R.string.ad_type_gdt, name))
+        } else {
+            loadResultListener?.onLoadFail()
         }
     }
 

@@ -60,8 +60,8 @@ class LoadInsertAd2(mContext: Context) : BaseAd(mContext) {
 
     fun loadAd(ab_type: String, appID: String, zoneID: String, loadResultListener: OnLoadResultListener?) {
         LogcatUtil.d("$ab_type $appID $zoneID")
-        // An unmatched type starts no load, sends no event and never calls onLoadFail, so the bak_
-        // fallback is never reached.
+        // An unmatched type starts no load and sends no event; it fails at once, so the bak_
+        // fallback is reached.
         if (ab_type == Const.AdType.PANGOLIN.adType) {
             //头条广告
             loadTouTiaoAd(zoneID, mAdWidth, mAdHeight, loadResultListener)
@@ -70,6 +70,8 @@ class LoadInsertAd2(mContext: Context) : BaseAd(mContext) {
             //腾讯开屏
             fetchSplashAD(appID, zoneID, loadResultListener)
             EventStatisticsUtil.onEvent(mContext, Event.AD_NUM, mContext.getString(R.string.ad_type_gdt, name))
+        } else {
+            loadResultListener?.onLoadFail()
         }
     }
 

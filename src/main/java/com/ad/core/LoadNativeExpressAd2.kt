@@ -37,7 +37,7 @@ class LoadNativeExpressAd2(mContext: Context) : BaseAd(mContext) {
             // 主广告位失败后改用备用广告位
             loadAd(adConfig.ab_type, adConfig.app_id, adConfig.zoneid, object : OnLoadResultListener {
                 override fun onLoadFail() {
-                    loadAd(adConfig.bak_ab_type, adConfig.bak_app_id, adConfig.bak_zoneid, object : OnLoadResultListener {
+                    loadAd(adConfig.bak_ab_type.orEmpty(), adConfig.bak_app_id.orEmpty(), adConfig.bak_zoneid.orEmpty(), object : OnLoadResultListener {
                         override fun onLoadFail() {
                             LogcatUtil.d("请求失败")
                             // The caller hears of failure only after the primary and then the
@@ -71,7 +71,7 @@ class LoadNativeExpressAd2(mContext: Context) : BaseAd(mContext) {
                 loadQQAd(appID, zoneID, mAdWidth.toInt(), mAdHeight.toInt(), loadResultListener)
                 EventStatisticsUtil.onEvent(mContext, Event.AD_NUM, mContext.getString(R.string.ad_type_gdt, name))
             }
-            else -> onLoadResultListener?.onLoadFail()
+            else -> loadResultListener?.onLoadFail()
         }
     }
 

@@ -10,6 +10,8 @@ import android.widget.FrameLayout;
 import com.ad.core.ADConfig;
 import com.ad.core.LoadBlendAd;
 import com.ad.core.LoadInsertAd;
+import com.ad.core.LoadInsertAd2;
+import com.ad.core.LoadNativeExpressAd2;
 import com.ad.core.LoadSplashAd;
 import com.ad.core.OnLoadResultListener;
 import com.ad.core.RewardVideoAD;
@@ -97,5 +99,61 @@ public class AdFallbackTest {
         new LoadInsertAd(host).loadAd(insertConfig, null);
         assertEquals(asList("Pangle-insert", "GDT-insert"), host.tried);
         assertEquals(3, told[0]);
+    }
+
+    /** A slot type no loader knows fails that slot at once: the next slot is tried, the caller told once. */
+    @Test
+    public void unknownSlotTypeMovesOnToTheNextSlot() {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        int[] told = new int[1];
+        OnLoadResultListener fail = () -> told[0]++;
+
+        LoadNativeExpressAd2 feed = new LoadNativeExpressAd2(host);
+        feed.setOnLoadResultListener(fail);
+        feed.loadAd(new ADConfig("feed", "feed", "other", "1", "2", "pangolin", "3", "4"), new FrameLayout(host));
+        assertEquals(asList("Pangle-feed"), host.tried);
+        assertEquals(1, told[0]);
+
+        host.tried.clear();
+        LoadInsertAd2 insert = new LoadInsertAd2(host);
+        insert.setOnLoadResultListener(fail);
+        insert.loadAd(new ADConfig("close", "close", "other", "1", "2", "qq", "3", "4"), new FrameLayout(host));
+        assertEquals(asList("GDT-close"), host.tried);
+        assertEquals(2, told[0]);
+
+        host.tried.clear();
+        new LoadInsertAd(host).loadAd(new ADConfig("tab2", "tab2", "other", "1", "2", "qq", "3", "4"), null);
+        assertEquals(asList("GDT-tab2"), host.tried);
+
+        host.tried.clear();
+        RewardVideoAD reward = new RewardVideoAD(host);
+        reward.setOnLoadResultListener(fail);
+        reward.loadAd(new ADConfig("reward", "reward", "qq", "1", "2", "pangolinjili", "3", "4"), null);
+        assertEquals(asList("Pangle-reward"), host.tried);
+        assertEquals(3, told[0]);
+
+        // no backup slot at all: the caller is told, nothing throws
+        LoadBlendAd blend = new LoadBlendAd(host);
+        blend.setTmpOnLoadResultListener(fail);
+        blend.loadAd(new ADConfig("blend", "other", "1", "2", null, null, null), null);
+        assertEquals(4, told[0]);
+        feed.loadAd(new ADConfig("feed", "qq", "1", "2", null, null, null), new FrameLayout(host));
+        assertEquals(5, told[0]);
+
+        host.tried.clear();
+        LoadSplashAd splash = new LoadSplashAd(host);
+        splash.setSplashAdListener(new LoadSplashAd.SplashAdListener() {
+            @Override
+            public void onSplashAdLoad() {
+            }
+
+            @Override
+            public void onAdClose() {
+                told[0]++;
+            }
+        });
+        splash.loadAd(new ADConfig("splash", "qq", "1", "2", "other", "3", "4"), new FrameLayout(host));
+        assertEquals(asList("GDT-splash"), host.tried);
+        assertEquals(6, told[0]);
     }
 }
