@@ -20,6 +20,7 @@ import com.welreto.app.ui.camera.CameraActivity;
 import com.welreto.app.ui.main.MainActivity;
 import com.welreto.app.ui.splash.DialogActivity;
 import com.welreto.app.ui.splash.SplashActivity;
+import com.welreto.app.utils.AppUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -88,7 +89,11 @@ public class NotificationJobTest {
 
     @Test
     public void defaultNotificationsRouteToTheirFunctionOrTab() {
-        firstStart(() -> openDefault(FunctionType.TYPE_CHANGE_WALLPAPER)); // the app not running yet
+        DefaultNotification picked; // the app's random pick reaches the last entry, the wallpaper one
+        int tries = 0;
+        do picked = AppUtils.getDefaultNotification(); while (picked.functionType != FunctionType.TYPE_CHANGE_WALLPAPER && ++tries < 500);
+        DefaultNotification wallpaper = picked;
+        firstStart(() -> driver.start(SplashActivity.Companion.getStartAction(AppDriver.app(), wallpaper))); // the app not running yet
         assertEquals(main.getString(R.string.main_wall_paper), tab());
         for (FunctionType type : FunctionType.values()) { // the app running
             openDefault(type);

@@ -11,8 +11,10 @@ import android.app.WallpaperManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
 import android.service.wallpaper.WallpaperService;
@@ -226,9 +228,16 @@ public class WallpaperJobTest {
     /** The system wallpaper as a drawable, which Robolectric's WallpaperManager doesn't offer. */
     @Implements(WallpaperManager.class)
     public static class ShadowSystemWallpaper extends ShadowWallpaperManager {
+        static Drawable drawable; // set: the system wallpaper is this drawable
+
         @Implementation
         protected Drawable getDrawable() {
-            return new BitmapDrawable(AppDriver.app().getResources(), getBitmap(WallpaperManager.FLAG_SYSTEM));
+            return drawable != null ? drawable : new BitmapDrawable(AppDriver.app().getResources(), getBitmap(WallpaperManager.FLAG_SYSTEM));
+        }
+
+        @Implementation
+        protected void clear() throws IOException { // as Android: the user's wallpaper is gone
+            setBitmap(null, null, true, WallpaperManager.FLAG_SYSTEM);
         }
     }
 
@@ -284,5 +293,15 @@ public class WallpaperJobTest {
         assertEquals(bundled, mScreen.getPixel(w - 1, h - 1));
         driver.run(100);
         assertEquals(colour("wp_1.png"), mScreen.getPixel(w - 1, h - 1));
+
+        ShadowSystemWallpaper.drawable = new ColorDrawable(Color.BLUE); // one it can't draw: the frame is skipped
+        try {
+            m.onVisibilityChanged(true);
+            driver.run(50);
+        } finally {
+            ShadowSystemWallpaper.drawable = null;
+        }
+        assertEquals(colour("wp_1.png"), mScreen.getPixel(w - 1, h - 1));
+        assertEquals(colour("wp_1.png"), shadowOf(WallpaperManager.getInstance(AppDriver.app())).getBitmap(WallpaperManager.FLAG_SYSTEM).getPixel(0, 0)); // the user's wallpaper kept
     }
 }

@@ -76,7 +76,7 @@ public class DataManager {
                 dplink.addAll(Arrays.asList(split));
             }
         }
-        return dplink;
+        return new ArrayList<>(dplink);
     }
 
     public void setDplink(List<DpLink> dplink) {

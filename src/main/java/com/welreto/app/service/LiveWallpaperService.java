@@ -114,7 +114,7 @@ public class LiveWallpaperService extends WallpaperService {
                     //偏移一半
                     pc = -(pc) / 2;
                     canvas.drawBitmap(bi, pc, 0, paint);
-                    getSurfaceHolder().getSurface().unlockCanvasAndPost(canvas);
+                    holder.unlockCanvasAndPost(canvas);
                 }
             });
         }

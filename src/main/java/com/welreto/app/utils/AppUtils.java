@@ -140,7 +140,7 @@ public class AppUtils {
     }
 
     /**
-     * random requires max > 0, so this list must keep at least two entries.
+     * Any entry of the list, the last one included.
      */
     public static DefaultNotification getDefaultNotification() {
         return defaultNotifications.get(random(0, defaultNotifications.size() - 1));
@@ -165,10 +165,10 @@ public class AppUtils {
     }
 
     /**
-     * nextInt throws unless max > 0.
+     * Returns values in [min, max]; nextInt throws unless max >= min.
      */
     public static int random(int min, int max) {
-        return new Random().nextInt(max) % (max - min + 1) + min;
+        return new Random().nextInt(max - min + 1) + min;
     }
 
     /**

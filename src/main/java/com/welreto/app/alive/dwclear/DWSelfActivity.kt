@@ -15,7 +15,7 @@ class DWSelfActivity : BaseActivity() {
         // From API 19 on, both bars are hidden. Immersive sticky lets a swipe show them briefly
         // before they hide again.
         if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) {
-            window.decorView.systemUiVisibility = View.GONE
+            window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
         } else if (Build.VERSION.SDK_INT >= 19) {
             window.decorView.systemUiVisibility =
                 View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or

@@ -17,8 +17,6 @@ import com.basic.core.util.LogcatUtil;
 import com.basic.core.util.WeakHandler;
 import com.welreto.app.app.R;
 
-import java.io.IOException;
-
 public class LiveWallpaperService extends WallpaperService {
 
 
@@ -57,6 +55,7 @@ public class LiveWallpaperService extends WallpaperService {
             LogcatUtil.d("恢复");
             WallpaperManager wallpaperManager = WallpaperManager.getInstance(LiveWallpaperService.this);
             Bitmap bitmap;
+            Canvas canvas = null;
             try {
                 bitmap = ((BitmapDrawable) wallpaperManager.getDrawable()).getBitmap();
                 float bitmapHeight = bitmap.getHeight();
@@ -66,10 +65,9 @@ public class LiveWallpaperService extends WallpaperService {
                 LogcatUtil.d("screenHeight：" + screenHeight + " imageHeight：" + bitmapHeight);
                 Paint paint = new Paint();
                 paint.setStyle(Paint.Style.STROKE);
-                Canvas canvas = getSurfaceHolder().lockCanvas();//获取画布对象
+                canvas = getSurfaceHolder().lockCanvas();//获取画布对象
 
-                // This return sits inside the try, so no canvas simply skips the frame and does
-                // not clear the wallpaper.
+                // No canvas simply skips the frame.
                 if (canvas == null) {
                     return;
                 }
@@ -78,17 +76,15 @@ public class LiveWallpaperService extends WallpaperService {
                 mBitmapMatrix.setScale(1.1f, 1.1f);
                 bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), mBitmapMatrix, true);
                 canvas.drawBitmap(bitmap, 0, 0, paint);
-                getSurfaceHolder().getSurface().unlockCanvasAndPost(canvas);
+                Canvas drawn = canvas;
+                canvas = null;
+                getSurfaceHolder().unlockCanvasAndPost(drawn);
             } catch (Exception e) {
-                // Any failure here clears the system wallpaper. That includes a drawable that is
-                // not a BitmapDrawable.
+                // A failure here, such as a drawable that is not a BitmapDrawable, only skips the
+                // frame: the system wallpaper is kept, and a canvas already locked is released.
                 e.printStackTrace();
                 LogcatUtil.d(e.getMessage());
-                try {
-                    wallpaperManager.clear();
-                } catch (IOException e1) {
-                    e1.printStackTrace();
-                }
+                if (canvas != null) getSurfaceHolder().unlockCanvasAndPost(canvas);
             }
         };
 
@@ -120,7 +116,7 @@ public class LiveWallpaperService extends WallpaperService {
             //偏移一半
             pc = -(pc) / 2;
             canvas.drawBitmap(bitmap, pc, 0, paint);
-            getSurfaceHolder().getSurface().unlockCanvasAndPost(canvas);
+            getSurfaceHolder().unlockCanvasAndPost(canvas);
         };
 
         @Override
