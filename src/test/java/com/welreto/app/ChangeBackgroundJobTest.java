@@ -29,6 +29,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.welreto.app.app.R;
 import com.welreto.app.ui.photo.PhotoResultActivity;
 import com.welreto.app.ui.photo.PhotoSelectActivity;
@@ -43,8 +45,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.server.StandInServer;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /** Change-background tab → template → photo → body segmentation over the background, stickers, save. */
 @RunWith(RobolectricTestRunner.class)
@@ -153,8 +162,31 @@ public class ChangeBackgroundJobTest {
         assertEquals(6, grid.getAdapter().getItemCount());
     }
 
-    /** From the app's start to the change-background tab, with one photo of a person in the device's album. */
+    /** The server answers the background tabs without data: the tab bar stays empty, nothing crashes. */
+    @Test
+    public void backgroundTabsWithoutData() throws Exception {
+        Field data = StandInServer.class.getDeclaredField("data");
+        data.setAccessible(true);
+        JsonObject background = ((JsonObject) data.get(null)).getAsJsonObject("background");
+        JsonElement tabs = background.remove("tabs");
+        List<Throwable> crashes = new ArrayList<>(); // what a request's callback threw (Android ends the app)
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            Activity main = toChangeBackgroundTab(0);
+            assertEquals(0, ((TabLayout) main.findViewById(R.id.templete_tab_tab)).getTabCount());
+            assertEquals(Collections.emptyList(), crashes);
+        } finally {
+            background.add("tabs", tabs);
+            RxJavaPlugins.setErrorHandler(null);
+        }
+    }
+
     private Activity toChangeBackgroundTab() {
+        return toChangeBackgroundTab(2);
+    }
+
+    /** From the app's start to the change-background tab showing {@code tabCount} tabs, with one photo of a person in the device's album. */
+    private Activity toChangeBackgroundTab(int tabCount) {
         d.launch();
         assertTrue(d.runUntil(() -> d.top().findViewById(R.id.dialog_use) != null, 5000));
         d.top().findViewById(R.id.dialog_use).performClick();
@@ -164,7 +196,7 @@ public class ChangeBackgroundJobTest {
         }
         Activity main = d.top();
         ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_change_background);
-        assertTrue(d.runUntil(() -> ((TabLayout) main.findViewById(R.id.templete_tab_tab)).getTabCount() == 2, 3000));
+        assertTrue(d.runUntil(() -> ((TabLayout) main.findViewById(R.id.templete_tab_tab)).getTabCount() == tabCount, 3000));
         d.run(500);
         try {
             DeviceMediaStore.addImage(person());

@@ -25,6 +25,9 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.PictureResult;
 import com.otaliastudios.cameraview.controls.Facing;
@@ -34,6 +37,8 @@ import com.welreto.app.data.DataManager;
 import com.welreto.app.entity.bd.DetectLocation;
 import com.welreto.app.eventbus.PhotoResultAdConfigEvent;
 import com.welreto.app.ui.main.MainActivity;
+import com.welreto.app.ui.camera.Image;
+import com.welreto.app.ui.photo.PhotoComposeActivity;
 import com.welreto.app.ui.photo.PhotoResultActivity;
 import com.welreto.app.ui.photo.PhotoResultViewModel;
 import com.welreto.app.ui.setting.SettingActivity;
@@ -45,6 +50,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import standin.server.StandInServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -180,9 +187,32 @@ public class PhotoJobTest {
         assertTrue(label.getBottom() < shown.top + face.top * scale);
     }
 
-    /** Comic face shows the anime image; an image without a face gets the no-face dialog. */
+    /** Compose started with the camera's picture or with an image's bytes hands it on to the result screen. */
     @Test
-    public void comicFaceAndNoFace() throws Exception {
+    public void composeOverloadsCarryThePicture() throws Exception {
+        Activity main = toMain();
+        Constructor<PictureResult> results = PictureResult.class.getDeclaredConstructor(PictureResult.Stub.class);
+        results.setAccessible(true);
+        PhotoComposeActivity.Companion.action(main, false, "年龄检测", results.newInstance(stub(photo(true), Facing.FRONT)));
+        assertTrue(driver.runUntil(() -> driver.top() instanceof PhotoResultActivity
+                && ((ImageView) AppDriver.find("photo_result_img_iv")).getDrawable() != null, 3000));
+        driver.top().finish();
+        DataManager.getInstance().setPictureResult(null);
+        driver.run(200);
+
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        photo(true).compress(Bitmap.CompressFormat.PNG, 100, png);
+        PhotoComposeActivity.Companion.action(main, false, "年龄检测", new Image(png.toByteArray()));
+        assertTrue(driver.runUntil(() -> driver.top() instanceof PhotoResultActivity, 3000));
+        assertEquals(400, BitmapFactory.decodeFile(driver.top().getIntent().getStringExtra("image_path")).getWidth());
+    }
+
+    /**
+     * Comic face shows the anime image; an image without a face gets the no-face dialog, and so does each image-AI
+     * request (anime, detect, fusion) that fails at the server.
+     */
+    @Test
+    public void comicFaceAndFailures() throws Exception {
         Activity main = toMain();
         PhotoResultActivity.Companion.action(main, false, "专属漫画脸", write(photo(true), new File(AppDriver.app().getExternalFilesDir(null), "a.png")).getPath());
         driver.run(500);
@@ -199,6 +229,33 @@ public class PhotoJobTest {
         AppDriver.find("photo_result_watch_video_tv").performClick();
         assertTrue(driver.runUntil(() -> AppDriver.find("tips_dialog_title") != null, 3000));
         assertEquals("未检测到人脸", ((TextView) AppDriver.find("tips_dialog_title")).getText().toString());
+
+        Field data = StandInServer.class.getDeclaredField("data");
+        data.setAccessible(true);
+        JsonObject config = ((JsonObject) data.get(null)).getAsJsonObject("config");
+        JsonElement tokens = config.get("bdtoken");
+        try {
+            String path = write(photo(true), new File(AppDriver.app().getExternalFilesDir(null), "c.png")).getPath();
+            // the image-AI service refuses every token (as when expired), then answers 500
+            for (JsonArray refused : new JsonArray[]{new JsonArray(), null}) for (String title : new String[]{"专属漫画脸", "年龄检测", "前世今生"}) {
+                if (refused == null) config.remove("bdtoken");
+                else config.add("bdtoken", refused);
+                driver.top().finish();
+                driver.run(200);
+                PhotoResultActivity.Companion.action(main, false, title, path);
+                driver.run(500);
+                if (title.equals("前世今生")) { // a template picked first, as the fusion needs
+                    assertTrue(driver.runUntil(() -> AppDriver.find("recyclerview") != null
+                            && ((RecyclerView) AppDriver.find("recyclerview")).getAdapter().getItemCount() > 1, 3000));
+                    ((RecyclerView) AppDriver.find("recyclerview")).findViewHolderForAdapterPosition(1).itemView.performClick();
+                    driver.run(100);
+                }
+                AppDriver.find("photo_result_watch_video_tv").performClick();
+                assertTrue(title + (refused == null ? ": 500" : ": token refused"), driver.runUntil(() -> AppDriver.find("tips_dialog_title") != null, 3000));
+            }
+        } finally {
+            config.add("bdtoken", tokens);
+        }
     }
 
     /** Taps save and returns the picture that landed in the album. */
@@ -254,6 +311,16 @@ public class PhotoJobTest {
 
     /** What the camera engine hands CameraView after a shot (a JPEG), through the view's own callbacks. */
     private static void takenPicture(CameraView camera, Bitmap photo) throws Exception {
+        PictureResult.Stub stub = stub(photo, camera.getFacing());
+        Field callbacks = CameraView.class.getDeclaredField("mCameraCallbacks");
+        callbacks.setAccessible(true);
+        Method dispatch = callbacks.getType().getMethod("dispatchOnPictureTaken", PictureResult.Stub.class);
+        dispatch.setAccessible(true);
+        dispatch.invoke(callbacks.get(camera), stub);
+    }
+
+    /** A shot from the camera engine: {@code photo} as a JPEG. */
+    private static PictureResult.Stub stub(Bitmap photo, Facing facing) throws Exception {
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
         photo.compress(Bitmap.CompressFormat.JPEG, 95, jpeg);
         Constructor<PictureResult.Stub> stubs = PictureResult.Stub.class.getDeclaredConstructor();
@@ -262,12 +329,8 @@ public class PhotoJobTest {
         stub.data = jpeg.toByteArray();
         stub.format = PictureFormat.JPEG;
         stub.size = new Size(photo.getWidth(), photo.getHeight());
-        stub.facing = camera.getFacing();
-        Field callbacks = CameraView.class.getDeclaredField("mCameraCallbacks");
-        callbacks.setAccessible(true);
-        Method dispatch = callbacks.getType().getMethod("dispatchOnPictureTaken", PictureResult.Stub.class);
-        dispatch.setAccessible(true);
-        dispatch.invoke(callbacks.get(camera), stub);
+        stub.facing = facing;
+        return stub;
     }
 
 }

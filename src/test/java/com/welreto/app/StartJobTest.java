@@ -11,9 +11,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
+import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.Menu;
+import android.view.MotionEvent;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -94,6 +96,18 @@ public class StartJobTest {
             assertTrue(pageTypes[i].isInstance(((FragmentPagerAdapter) pager.getAdapter()).getItem(i)));
         }
         assertEquals(1, shown(main, ChildCameraRecommendDialog.class)); // first visit of the camera tab
+        main.findViewById(R.id.navigation_wallpaper).performClick();
+        d.run(100);
+        float x = pager.getWidth() / 4f, y = pager.getHeight() / 2f; // a slow third of a swipe back, let go
+        long t = SystemClock.uptimeMillis();
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 20; i++) {
+            pager.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 30, MotionEvent.ACTION_MOVE, x + pager.getWidth() * Math.min(i, 10) / 30f, y, 0));
+        }
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 630, MotionEvent.ACTION_UP, x + pager.getWidth() / 3f, y, 0));
+        d.run(500);
+        assertEquals(2, pager.getCurrentItem());
+        assertEquals(0, shown(main, ChangeBackgroundDialog.class)); // the tab it passed over is not visited
         main.findViewById(R.id.navigation_change_background).performClick();
         d.run(100);
         assertEquals(1, pager.getCurrentItem());

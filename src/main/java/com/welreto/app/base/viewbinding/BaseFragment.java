@@ -81,6 +81,8 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // A view created again (the fragment back from the back stack) gets the context back.
+        mContext = getActivity();
         // initData runs later, after onActivityCreated, once these have finished.
         initView();
         initListener();
@@ -101,7 +103,7 @@ public abstract class BaseFragment extends Fragment {
         if (useEventBus()) {
             EventBus.getDefault().unregister(this);
         }
-        // Set again only by onAttach or onCreate.
+        // Set again by onAttach, onCreate or the next onViewCreated.
         mContext = null;
     }
     /**

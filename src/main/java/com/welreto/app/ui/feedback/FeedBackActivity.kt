@@ -73,13 +73,15 @@ class FeedBackActivity : BaseActivity() {
         // non-200 response.
         binding.feedBackCommitTv.isClickable = false
         // A 200 status shows the success dialog after 500 ms. Any other status restores the commit
-        // view's clickable state and background.
+        // view's text, clickable state and background, and the send control.
         feedBackViewModel?.httpResult?.observe(this) { response ->
             if (response.status == 200) {
                 weakHandler.postDelayed(feedSuccessRunnable, 500)
             } else {
+                binding.feedBackCommitTv.setText(R.string.feed_back_send)
                 binding.feedBackCommitTv.setBackgroundResource(R.drawable.btn_background)
                 binding.feedBackCommitTv.isClickable = true
+                binding.feedBackToolbar.toolbarRightTv.isClickable = true
             }
         }
         binding.feedBackCustomerWx.setOnClickListener(object : View.OnClickListener{
@@ -96,9 +98,10 @@ class FeedBackActivity : BaseActivity() {
             } else {
                 //反馈
                 KeyBoardUtil.hideInputForce(this)
-                // The commit view stays disabled and shows the committing text until the observer
-                // receives a response.
+                // The commit view and the send control stay disabled, and the commit view shows
+                // the committing text, until the observer receives a response.
                 binding.feedBackCommitTv.isClickable = false
+                binding.feedBackToolbar.toolbarRightTv.isClickable = false
                 binding.feedBackCommitTv.setText(R.string.feed_back_committing)
                 binding.feedBackCommitTv.setBackgroundResource(R.drawable.btn_disable_background)
                 var systemVersion = android.os.Build.VERSION.RELEASE

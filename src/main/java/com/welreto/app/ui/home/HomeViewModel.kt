@@ -13,6 +13,7 @@ import com.welreto.app.entity.http.Banner
 import com.welreto.app.entity.http.HttpResult
 import com.welreto.app.http.BaseObserver
 import com.welreto.app.http.RetrofitHelper2
+import io.reactivex.rxjava3.disposables.Disposable
 
 import java.util.ArrayList
 
@@ -141,6 +142,10 @@ class HomeViewModel : BaseViewModel() {
         RetrofitHelper2.getRetrofiService().banner("all")
             .compose(RxUtils2.rxSchedulerHelper())
             .subscribe(object : BaseObserver<HttpResult<List<Banner>>>() {
+                override fun onSubscribe(d: Disposable) {
+                    addSubscribe(d)
+                }
+
                 override fun onSuccess(t: HttpResult<List<Banner>>?) {
                     // A null result or null data posts null, so banner observers must accept a
                     // null list.

@@ -65,9 +65,8 @@ class LoginViewModel : BaseViewModel() {
                     // The save time and the token are written together, so refreshToken can later
                     // judge the token's age.
                     MMKVUtil.encode("save_token_time", System.currentTimeMillis())
-                    // If data is null, toString() stores the text "null". refreshToken then sees
-                    // it as a non-empty token.
-                    MMKVUtil.encode("token", t?.data.toString())
+                    // If data is null, an empty token is stored, which refreshToken skips.
+                    MMKVUtil.encode("token", t?.data.orEmpty())
                     userinfo()
                 }
             })
@@ -93,7 +92,7 @@ class LoginViewModel : BaseViewModel() {
                         override fun onSuccess(t: HttpResult<Any>?) {
                             LogcatUtil.d("刷新成功")
                             MMKVUtil.encode("save_token_time", System.currentTimeMillis())
-                            MMKVUtil.encode("token", t?.data.toString())
+                            MMKVUtil.encode("token", t?.data?.toString().orEmpty())
                             userinfo()
                         }
                     })

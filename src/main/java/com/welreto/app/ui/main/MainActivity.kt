@@ -85,10 +85,10 @@ class MainActivity : BaseActivity(), NetworkUtils.OnNetworkStatusChangedListener
     private var loadInsertAd: LoadInsertAd? = null
 
     /**
-     * Each call builds a new loader and keeps only the latest in the field; onDestroy destroys
-     * that one.
+     * Each call destroys the previous loader and builds a new one; onDestroy destroys the latest.
      */
     private fun loadInsertAd(adConfig: ADConfig?) {
+        loadInsertAd?.destroy()
         loadInsertAd = LoadInsertAd(mContext)
         loadInsertAd?.loadAd(adConfig, null)
     }
@@ -391,9 +391,8 @@ class MainActivity : BaseActivity(), NetworkUtils.OnNetworkStatusChangedListener
             ) {
                 LogcatUtil.d(position)
                 // onPageScrolled fires on every scroll frame and reports the left page while
-                // dragging, so this block runs many times per swipe. The camera and background
-                // dialogs still appear once because their flags are cleared on first show, but the
-                // ad loads run on each callback.
+                // dragging, so the block runs only once a page has settled (offset 0).
+                if (positionOffset != 0f) return
                 val menuItem = mainActivityBinding.navView.menu.getItem(position)
                 menuItem.isChecked = true
 

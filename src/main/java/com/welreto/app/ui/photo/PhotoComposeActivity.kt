@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.os.Environment
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.Animation
 import android.view.animation.RotateAnimation
@@ -17,6 +18,7 @@ import com.welreto.app.ui.camera.Image
 import com.welreto.app.utils.GlideUtils
 import com.otaliastudios.cameraview.PictureResult
 import com.otaliastudios.cameraview.size.AspectRatio
+import java.io.File
 
 class PhotoComposeActivity : BaseActivity() {
 
@@ -41,10 +43,16 @@ class PhotoComposeActivity : BaseActivity() {
             if (context == null) {
                 return
             }
-            // The image is kept in a shared static field instead of the intent.
+            // The image is kept in a shared static field, and its bytes go to a file whose path the
+            // intent carries, as for a path.
             this.data=data
+            val file = File(
+                context.getExternalFilesDir(Environment.DIRECTORY_PICTURES),
+                context.getString(R.string.camera_img_name, System.currentTimeMillis().toString())
+            ).apply { writeBytes(data.data) }
             val intent = Intent(context, PhotoComposeActivity::class.java)
             intent.putExtra("title", title)
+            intent.putExtra("image_path", file.path)
             context.startActivity(intent)
             if (isFinished) {
                 (context as Activity).finish()
@@ -58,6 +66,7 @@ class PhotoComposeActivity : BaseActivity() {
                 return
             }
             this.pictureResult=data
+            DataManager.getInstance().pictureResult = data
             val intent = Intent(context, PhotoComposeActivity::class.java)
             intent.putExtra("title", title)
             context.startActivity(intent)

@@ -500,13 +500,14 @@ class PhotoResultActivity : BaseActivity(), View.OnClickListener {
     }
 
     /**
-     * Writing to the album runs off the main thread, and the toast is posted back to it.
+     * Writing to the album runs off the main thread, and the toast telling how it went is posted
+     * back to it.
      */
     private fun saveBitmap(bitmap: Bitmap) {
         thread {
-            ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG)
+            val file = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG)
             runOnUiThread {
-                ToastUtil.getInstance().toastShowS("保存成功")
+                ToastUtil.getInstance().toastShowS(if (file != null) "保存成功" else "保存失败")
             }
         }
     }

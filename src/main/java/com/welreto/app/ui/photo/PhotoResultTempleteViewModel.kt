@@ -25,8 +25,9 @@ class PhotoResultTempleteViewModel : BaseViewModel() {
             .subscribe(object : BaseObserver<HttpResult<List<Templete>>>() {
                 override fun onSuccess(t: HttpResult<List<Templete>>?) {
                     // The page is published before the counter moves. A response with null data
-                    // leaves mPage unchanged, so the same page is requested again.
-                    mTemplete.value = t?.data
+                    // publishes nothing and leaves mPage unchanged, so the same page is requested
+                    // again.
+                    t?.data?.let { mTemplete.value = it }
                     t?.apply {
                         if (t.data != null) {
                             mPage++

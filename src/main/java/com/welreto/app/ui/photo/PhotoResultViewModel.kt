@@ -113,10 +113,14 @@ class PhotoResultViewModel : BaseViewModel() {
                         }
 
                         override fun onNext(t: SelfieAnime) {
-                            mSelfieAnime.value = t
+                            // A reply without an image (an error such as an expired token) is a
+                            // failure.
+                            if (t.image != null) mSelfieAnime.value = t else mErrorMessage.value = ""
                         }
 
-                        override fun onError(e: Throwable) {}
+                        override fun onError(e: Throwable) {
+                            mErrorMessage.value = ""
+                        }
                     })
 
             } catch (e: Exception) {
@@ -180,6 +184,7 @@ class PhotoResultViewModel : BaseViewModel() {
 
                     override fun onError(e: Throwable?) {
                         LogcatUtil.d(e?.message)
+                        mErrorMessage.value = ""
                     }
                 })
         }
@@ -226,6 +231,7 @@ class PhotoResultViewModel : BaseViewModel() {
 
                     override fun onError(e: Throwable?) {
                         LogcatUtil.d(e?.message)
+                        mErrorMessage.value = ""
                     }
                 })
         }
@@ -238,8 +244,8 @@ class PhotoResultViewModel : BaseViewModel() {
             .compose(RxUtils2.rxSchedulerHelper())
             .subscribe(object : BaseObserver<HttpResult<List<TempleteTab>>>() {
                 override fun onSuccess(t: HttpResult<List<TempleteTab>>?) {
-                    // Null when the response or its data is null.
-                    mTempleteTab.value = t?.data
+                    // Nothing is posted when the response or its data is null.
+                    t?.data?.let { mTempleteTab.value = it }
                 }
             })
     }

@@ -16,10 +16,9 @@ class TempleteTabViewModel : BaseViewModel() {
             .getBackgroundTab()
             .compose(RxUtils2.rxSchedulerHelper())
             .subscribe(object : BaseObserver<HttpResult<List<BackgroundTab>>>() {
-                // A null result or missing data is posted as null, so observers get null instead
-                // of keeping the last list.
+                // A null result or missing data posts nothing, so observers keep the last list.
                 override fun onSuccess(t: HttpResult<List<BackgroundTab>>?) {
-                    mBackgroundTabs.value = t?.data
+                    t?.data?.let { mBackgroundTabs.value = it }
                 }
             })
     }

@@ -78,6 +78,8 @@ class WallpaperListActivity : BaseActivity() {
     fun onEventMainThred(event: BaseEvent) {
         if (event is WallpaperListEvent) {
             wallpaperListEvent = event
+            // Taken once: a tab page created later doesn't get these rows again.
+            EventBus.getDefault().removeStickyEvent(event)
         }
     }
 
@@ -173,6 +175,10 @@ class WallpaperListActivity : BaseActivity() {
                                 )
                                 if (null == resizeBitmap) {
                                     LogcatUtil.d("设置失败")
+                                    weakHandler.post {
+                                        binding.wallpaperTitle.visibility = View.GONE
+                                        binding.wallpaperLottie.visibility = View.GONE
+                                    }
                                     return@thread
                                 } else {
                                     // resizeBitmap makes the image at least screen-sized in both
