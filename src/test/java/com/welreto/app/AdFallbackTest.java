@@ -61,18 +61,7 @@ public class AdFallbackTest {
         OnLoadResultListener fail = () -> told[0]++;
 
         // splash: backup slot, then the primary, then it closes
-        LoadSplashAd splash = new LoadSplashAd(host);
-        splash.setSplashAdListener(new LoadSplashAd.SplashAdListener() {
-            @Override
-            public void onSplashAdLoad() {
-            }
-
-            @Override
-            public void onAdClose() {
-                told[0]++;
-            }
-        });
-        splash.loadAd(new ADConfig("init", "splash", "pangolin", "1", "2", "qq", "3", "4"), new FrameLayout(host));
+        splash(host, told).loadAd(new ADConfig("init", "splash", "pangolin", "1", "2", "qq", "3", "4"), new FrameLayout(host));
         assertEquals(asList("Pangle-splash", "GDT-splash"), host.tried);
         assertEquals(1, told[0]);
 
@@ -99,6 +88,22 @@ public class AdFallbackTest {
         new LoadInsertAd(host).loadAd(insertConfig, null);
         assertEquals(asList("Pangle-insert", "GDT-insert"), host.tried);
         assertEquals(3, told[0]);
+    }
+
+    /** A splash loader that counts its closes in {@code told}. */
+    private static LoadSplashAd splash(Host host, int[] told) {
+        LoadSplashAd splash = new LoadSplashAd(host);
+        splash.setSplashAdListener(new LoadSplashAd.SplashAdListener() {
+            @Override
+            public void onSplashAdLoad() {
+            }
+
+            @Override
+            public void onAdClose() {
+                told[0]++;
+            }
+        });
+        return splash;
     }
 
     /** A slot type no loader knows fails that slot at once: the next slot is tried, the caller told once. */
@@ -141,18 +146,7 @@ public class AdFallbackTest {
         assertEquals(5, told[0]);
 
         host.tried.clear();
-        LoadSplashAd splash = new LoadSplashAd(host);
-        splash.setSplashAdListener(new LoadSplashAd.SplashAdListener() {
-            @Override
-            public void onSplashAdLoad() {
-            }
-
-            @Override
-            public void onAdClose() {
-                told[0]++;
-            }
-        });
-        splash.loadAd(new ADConfig("splash", "qq", "1", "2", "other", "3", "4"), new FrameLayout(host));
+        splash(host, told).loadAd(new ADConfig("splash", "qq", "1", "2", "other", "3", "4"), new FrameLayout(host));
         assertEquals(asList("GDT-splash"), host.tried);
         assertEquals(6, told[0]);
     }
