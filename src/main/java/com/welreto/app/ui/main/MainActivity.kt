@@ -33,7 +33,7 @@ import com.basic.core.util.SystemUtil
 import com.basic.core.util.TimeUtils
 import com.basic.core.util.ToastUtil
 import com.basic.core.util.UIUtils
-import com.basic.core.util.coreutil.NetworkUtils
+import com.blankj.utilcode.util.NetworkUtils
 import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.bottomnavigation.LabelVisibilityMode

@@ -3,8 +3,8 @@ package com.welreto.app.ui.photo
 import com.basic.core.base.BaseViewModel
 import com.basic.core.util.LogcatUtil
 import com.basic.core.util.RxUtils2
-import com.basic.core.util.coreutil.EncodeUtils
-import com.basic.core.util.coreutil.ImageUtils
+import com.blankj.utilcode.util.EncodeUtils
+import com.blankj.utilcode.util.ImageUtils
 import com.welreto.app.data.DataManager
 import com.welreto.app.entity.bd.BodSeg
 import com.welreto.app.eventbus.BodSegEvent

@@ -7,7 +7,7 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import android.os.Environment
 import com.basic.core.util.LogcatUtil
-import com.basic.core.util.coreutil.ImageUtils
+import com.blankj.utilcode.util.ImageUtils
 import com.bumptech.glide.Glide
 import com.welreto.app.app.R
 import com.welreto.app.app.databinding.PhotoEditActivityBinding

@@ -23,8 +23,8 @@ import com.basic.core.util.DimenUtils
 import com.basic.core.util.LogcatUtil
 import com.basic.core.util.MMKVUtil
 import com.basic.core.util.ToastUtil
-import com.basic.core.util.coreutil.EncodeUtils
-import com.basic.core.util.coreutil.ImageUtils
+import com.blankj.utilcode.util.EncodeUtils
+import com.blankj.utilcode.util.ImageUtils
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.welreto.app.app.R

@@ -10,9 +10,9 @@ import com.basic.core.event.Event
 import com.basic.core.event.EventStatisticsUtil
 import com.basic.core.util.LogcatUtil
 import com.basic.core.util.RxUtils2
-import com.basic.core.util.coreutil.EncodeUtils
-import com.basic.core.util.coreutil.GsonUtils
-import com.basic.core.util.coreutil.ImageUtils
+import com.blankj.utilcode.util.EncodeUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.ImageUtils
 import com.google.gson.JsonObject
 import com.welreto.app.data.DataManager
 import com.welreto.app.entity.bd.BDHttpResult

@@ -58,7 +58,7 @@ class FunctingActivity :BaseActivity(){
                     }else{
                         // Turning the setting off cancels notification 20, and turning it on
                         // creates it again.
-                        com.basic.core.util.coreutil.NotificationUtils.cancel(20)
+                        com.blankj.utilcode.util.NotificationUtils.cancel(20)
                     }
                 }
             }

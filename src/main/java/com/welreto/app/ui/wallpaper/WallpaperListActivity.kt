@@ -19,8 +19,8 @@ import com.basic.core.util.DimenUtils
 import com.basic.core.util.LogcatUtil
 import com.basic.core.util.StatusBarUtil
 import com.basic.core.util.ToastUtil
-import com.basic.core.util.coreutil.ImageUtils
-import com.basic.core.util.coreutil.RomUtils
+import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.RomUtils
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.welreto.app.app.R
 import com.welreto.app.app.databinding.WallpaperListActivityBinding
