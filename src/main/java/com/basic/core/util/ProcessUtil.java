@@ -18,7 +18,7 @@ public class ProcessUtil {
     }
 
     private static String processName(Context context) {
-        if (Build.VERSION.SDK_INT >= 28) return Application.getProcessName();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) return Application.getProcessName();
         android.app.ActivityManager am = (android.app.ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         if (am.getRunningAppProcesses() == null) return null;
         for (android.app.ActivityManager.RunningAppProcessInfo info : am.getRunningAppProcesses()) {
