@@ -90,31 +90,31 @@ public final class HomeItemBinding implements ViewBinding {
       }
 
       missingId = "homeItemIcon";
-      RoundCornerImageView homeItemIcon = (RoundCornerImageView) rootView.findViewById(R.id.home_item_icon);
+      RoundCornerImageView homeItemIcon = rootView.findViewById(R.id.home_item_icon);
       if (homeItemIcon == null) {
         break missingId;
       }
 
       missingId = "homeItemLottie";
-      LottieAnimationView homeItemLottie = (LottieAnimationView) rootView.findViewById(R.id.home_item_lottie);
+      LottieAnimationView homeItemLottie = rootView.findViewById(R.id.home_item_lottie);
       if (homeItemLottie == null) {
         break missingId;
       }
 
       missingId = "homeItemTitle";
-      TextView homeItemTitle = (TextView) rootView.findViewById(R.id.home_item_title);
+      TextView homeItemTitle = rootView.findViewById(R.id.home_item_title);
       if (homeItemTitle == null) {
         break missingId;
       }
 
       missingId = "homeItemTitle2";
-      TextView homeItemTitle2 = (TextView) rootView.findViewById(R.id.home_item_title2);
+      TextView homeItemTitle2 = rootView.findViewById(R.id.home_item_title2);
       if (homeItemTitle2 == null) {
         break missingId;
       }
 
       missingId = "homeItemTitleIcon";
-      NiceImageView homeItemTitleIcon = (NiceImageView) rootView.findViewById(R.id.home_item_title_icon);
+      NiceImageView homeItemTitleIcon = rootView.findViewById(R.id.home_item_title_icon);
       if (homeItemTitleIcon == null) {
         break missingId;
       }

@@ -58,7 +58,7 @@ public final class InsertActivityBinding implements ViewBinding {
     // view with ID: insertLayout".
     missingId: {
       missingId = "insertLayout";
-      ConstraintLayout insertLayout = (ConstraintLayout) rootView.findViewById(R.id.insert_layout);
+      ConstraintLayout insertLayout = rootView.findViewById(R.id.insert_layout);
       if (insertLayout == null) {
         break missingId;
       }

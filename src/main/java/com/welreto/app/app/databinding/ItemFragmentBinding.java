@@ -69,13 +69,13 @@ public final class ItemFragmentBinding implements ViewBinding {
     // only myRecyclerView.
     missingId: {
       missingId = "myRecyclerView";
-      LoadMoreRecyclerView myRecyclerView = (LoadMoreRecyclerView) rootView.findViewById(R.id.my_recyclerView);
+      LoadMoreRecyclerView myRecyclerView = rootView.findViewById(R.id.my_recyclerView);
       if (myRecyclerView == null) {
         break missingId;
       }
 
       missingId = "mySwipeRefresh";
-      SwipeRefreshLayout mySwipeRefresh = (SwipeRefreshLayout) rootView.findViewById(R.id.my_swipeRefresh);
+      SwipeRefreshLayout mySwipeRefresh = rootView.findViewById(R.id.my_swipeRefresh);
       if (mySwipeRefresh == null) {
         break missingId;
       }

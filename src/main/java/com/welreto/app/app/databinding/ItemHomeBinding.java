@@ -60,7 +60,7 @@ public final class ItemHomeBinding implements ViewBinding {
     // returning a binding with a null view.
     missingId: {
       missingId = "testImg";
-      ImageView testImg = (ImageView) rootView.findViewById(R.id.test_img);
+      ImageView testImg = rootView.findViewById(R.id.test_img);
       if (testImg == null) {
         break missingId;
       }

@@ -65,13 +65,13 @@ public final class ItemLayoutBinding implements ViewBinding {
     // so one bind call reports at most one missing view.
     missingId: {
       missingId = "itemRightIconIv";
-      ImageView itemRightIconIv = (ImageView) rootView.findViewById(R.id.item_right_icon_iv);
+      ImageView itemRightIconIv = rootView.findViewById(R.id.item_right_icon_iv);
       if (itemRightIconIv == null) {
         break missingId;
       }
 
       missingId = "itemTitleTv";
-      TextView itemTitleTv = (TextView) rootView.findViewById(R.id.item_title_tv);
+      TextView itemTitleTv = rootView.findViewById(R.id.item_title_tv);
       if (itemTitleTv == null) {
         break missingId;
       }

@@ -66,13 +66,13 @@ public final class LayoutRedpackViewBinding implements ViewBinding {
     // required view with ID: redPackProgress" even if the time text is also absent.
     missingId: {
       missingId = "redPackProgress";
-      RedPackProgressView redPackProgress = (RedPackProgressView) rootView.findViewById(R.id.red_pack_progress);
+      RedPackProgressView redPackProgress = rootView.findViewById(R.id.red_pack_progress);
       if (redPackProgress == null) {
         break missingId;
       }
 
       missingId = "redPackTimeTv";
-      TextView redPackTimeTv = (TextView) rootView.findViewById(R.id.red_pack_time_tv);
+      TextView redPackTimeTv = rootView.findViewById(R.id.red_pack_time_tv);
       if (redPackTimeTv == null) {
         break missingId;
       }

@@ -77,19 +77,19 @@ public final class LocalNotificationLayoutBinding implements ViewBinding {
     // exception, and the rest are not searched.
     missingId: {
       missingId = "localNoticeBtnTv";
-      TextView localNoticeBtnTv = (TextView) rootView.findViewById(R.id.local_notice_btn_tv);
+      TextView localNoticeBtnTv = rootView.findViewById(R.id.local_notice_btn_tv);
       if (localNoticeBtnTv == null) {
         break missingId;
       }
 
       missingId = "localNoticeDesc";
-      TextView localNoticeDesc = (TextView) rootView.findViewById(R.id.local_notice_desc);
+      TextView localNoticeDesc = rootView.findViewById(R.id.local_notice_desc);
       if (localNoticeDesc == null) {
         break missingId;
       }
 
       missingId = "localNoticeTitle";
-      TextView localNoticeTitle = (TextView) rootView.findViewById(R.id.local_notice_title);
+      TextView localNoticeTitle = rootView.findViewById(R.id.local_notice_title);
       if (localNoticeTitle == null) {
         break missingId;
       }

@@ -69,21 +69,21 @@ public final class LockerActivityBinding implements ViewBinding {
     // locker_time gives "Missing required view with ID: lockerTime".
     missingId: {
       missingId = "lockerDate";
-      TextView lockerDate = (TextView) rootView.findViewById(R.id.locker_date);
+      TextView lockerDate = rootView.findViewById(R.id.locker_date);
       if (lockerDate == null) {
         break missingId;
       }
 
       missingId = "lockerDeblockMsgLl";
-      // The cast requires locker_deblock_msg_ll to be a LinearLayout. Another view type throws
-      // ClassCastException.
-      LinearLayout lockerDeblockMsgLl = (LinearLayout) rootView.findViewById(R.id.locker_deblock_msg_ll);
+      // The declared type requires locker_deblock_msg_ll to be a LinearLayout. Another view type
+      // throws ClassCastException.
+      LinearLayout lockerDeblockMsgLl = rootView.findViewById(R.id.locker_deblock_msg_ll);
       if (lockerDeblockMsgLl == null) {
         break missingId;
       }
 
       missingId = "lockerTime";
-      TextView lockerTime = (TextView) rootView.findViewById(R.id.locker_time);
+      TextView lockerTime = rootView.findViewById(R.id.locker_time);
       if (lockerTime == null) {
         break missingId;
       }

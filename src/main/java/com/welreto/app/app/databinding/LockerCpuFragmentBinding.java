@@ -61,7 +61,7 @@ public final class LockerCpuFragmentBinding implements ViewBinding {
     // The recycler view is the only required view, so any failure names lockerRecyclerview.
     missingId: {
       missingId = "lockerRecyclerview";
-      LoadMoreRecyclerView lockerRecyclerview = (LoadMoreRecyclerView) rootView.findViewById(R.id.locker_recyclerview);
+      LoadMoreRecyclerView lockerRecyclerview = rootView.findViewById(R.id.locker_recyclerview);
       if (lockerRecyclerview == null) {
         break missingId;
       }

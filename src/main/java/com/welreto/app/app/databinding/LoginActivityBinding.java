@@ -73,27 +73,27 @@ public final class LoginActivityBinding implements ViewBinding {
     // missing login_wx_btn gives "Missing required view with ID: loginWxBtn".
     missingId: {
       missingId = "loginCancelIconIv";
-      ImageView loginCancelIconIv = (ImageView) rootView.findViewById(R.id.login_cancel_icon_iv);
+      ImageView loginCancelIconIv = rootView.findViewById(R.id.login_cancel_icon_iv);
       if (loginCancelIconIv == null) {
         break missingId;
       }
 
       missingId = "loginIconIv";
-      ImageView loginIconIv = (ImageView) rootView.findViewById(R.id.login_icon_iv);
+      ImageView loginIconIv = rootView.findViewById(R.id.login_icon_iv);
       if (loginIconIv == null) {
         break missingId;
       }
 
       missingId = "loginTitle";
-      TextView loginTitle = (TextView) rootView.findViewById(R.id.login_title);
+      TextView loginTitle = rootView.findViewById(R.id.login_title);
       if (loginTitle == null) {
         break missingId;
       }
 
       missingId = "loginWxBtn";
-      // The cast requires login_wx_btn to be a RelativeLayout. Another type throws
+      // The declared type requires login_wx_btn to be a RelativeLayout. Another type throws
       // ClassCastException instead of the missing-view error.
-      RelativeLayout loginWxBtn = (RelativeLayout) rootView.findViewById(R.id.login_wx_btn);
+      RelativeLayout loginWxBtn = rootView.findViewById(R.id.login_wx_btn);
       if (loginWxBtn == null) {
         break missingId;
       }

@@ -79,7 +79,7 @@ public final class MainActivityBinding implements ViewBinding {
     // example, a missing nav_view gives "Missing required view with ID: navView".
     missingId: {
       missingId = "container";
-      ConstraintLayout container = (ConstraintLayout) rootView.findViewById(R.id.container);
+      ConstraintLayout container = rootView.findViewById(R.id.container);
       if (container == null) {
         break missingId;
       }
@@ -91,20 +91,20 @@ public final class MainActivityBinding implements ViewBinding {
       }
 
       missingId = "mainViewPager";
-      ViewPager mainViewPager = (ViewPager) rootView.findViewById(R.id.main_view_pager);
+      ViewPager mainViewPager = rootView.findViewById(R.id.main_view_pager);
       if (mainViewPager == null) {
         break missingId;
       }
 
       missingId = "navView";
       // A wrongly typed view with this id throws ClassCastException, not the missing-view error.
-      BottomNavigationView navView = (BottomNavigationView) rootView.findViewById(R.id.nav_view);
+      BottomNavigationView navView = rootView.findViewById(R.id.nav_view);
       if (navView == null) {
         break missingId;
       }
 
       missingId = "navViewLayout";
-      LinearLayout navViewLayout = (LinearLayout) rootView.findViewById(R.id.nav_view_layout);
+      LinearLayout navViewLayout = rootView.findViewById(R.id.nav_view_layout);
       if (navViewLayout == null) {
         break missingId;
       }

@@ -58,7 +58,7 @@ public final class SettingItemLayoutBinding implements ViewBinding {
     // A missing view breaks out of this block to the throw below, which names the field.
     missingId: {
       id = R.id.setting_item_title;
-      TextView settingItemTitle = (TextView) rootView.findViewById(id);
+      TextView settingItemTitle = rootView.findViewById(id);
       if (settingItemTitle == null) {
         missingId = "settingItemTitle";
         break missingId;

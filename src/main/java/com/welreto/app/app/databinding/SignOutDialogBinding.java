@@ -69,21 +69,21 @@ public final class SignOutDialogBinding implements ViewBinding {
     // are not checked.
     missingId: {
       id = R.id.sign_out_cancel;
-      TextView signOutCancel = (TextView) rootView.findViewById(id);
+      TextView signOutCancel = rootView.findViewById(id);
       if (signOutCancel == null) {
         missingId = "signOutCancel";
         break missingId;
       }
 
       id = R.id.sign_out_sure;
-      TextView signOutSure = (TextView) rootView.findViewById(id);
+      TextView signOutSure = rootView.findViewById(id);
       if (signOutSure == null) {
         missingId = "signOutSure";
         break missingId;
       }
 
       id = R.id.sign_out_top;
-      LinearLayout signOutTop = (LinearLayout) rootView.findViewById(id);
+      LinearLayout signOutTop = rootView.findViewById(id);
       if (signOutTop == null) {
         missingId = "signOutTop";
         break missingId;

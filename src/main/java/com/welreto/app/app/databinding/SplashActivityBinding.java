@@ -76,28 +76,28 @@ public final class SplashActivityBinding implements ViewBinding {
     // view ends the block and is named, e.g. "Missing required view with ID: splashIcon".
     missingId: {
       id = R.id.splash_app_name_iv;
-      ImageView splashAppNameIv = (ImageView) rootView.findViewById(id);
+      ImageView splashAppNameIv = rootView.findViewById(id);
       if (splashAppNameIv == null) {
         missingId = "splashAppNameIv";
         break missingId;
       }
 
       id = R.id.splash_container;
-      FrameLayout splashContainer = (FrameLayout) rootView.findViewById(id);
+      FrameLayout splashContainer = rootView.findViewById(id);
       if (splashContainer == null) {
         missingId = "splashContainer";
         break missingId;
       }
 
       id = R.id.splash_icon;
-      ImageView splashIcon = (ImageView) rootView.findViewById(id);
+      ImageView splashIcon = rootView.findViewById(id);
       if (splashIcon == null) {
         missingId = "splashIcon";
         break missingId;
       }
 
       id = R.id.start_time;
-      TextView startTime = (TextView) rootView.findViewById(id);
+      TextView startTime = rootView.findViewById(id);
       if (startTime == null) {
         missingId = "startTime";
         break missingId;

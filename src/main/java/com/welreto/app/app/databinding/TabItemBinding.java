@@ -55,7 +55,7 @@ public final class TabItemBinding implements ViewBinding {
     missingId: {
       // findViewById also checks the root's own id, so tabItemTitle may be the root view itself.
       id = R.id.tab_item_title;
-      TextView tabItemTitle = (TextView) rootView.findViewById(id);
+      TextView tabItemTitle = rootView.findViewById(id);
       if (tabItemTitle == null) {
         missingId = "tabItemTitle";
         break missingId;

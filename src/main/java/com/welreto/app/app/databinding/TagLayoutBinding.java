@@ -66,21 +66,21 @@ public final class TagLayoutBinding implements ViewBinding {
     // Checks tv1, tv2, tv3 in that order. Only the first missing one is named in the exception.
     missingId: {
       id = R.id.tag_layout_tv1;
-      TextView tagLayoutTv1 = (TextView) rootView.findViewById(id);
+      TextView tagLayoutTv1 = rootView.findViewById(id);
       if (tagLayoutTv1 == null) {
         missingId = "tagLayoutTv1";
         break missingId;
       }
 
       id = R.id.tag_layout_tv2;
-      TextView tagLayoutTv2 = (TextView) rootView.findViewById(id);
+      TextView tagLayoutTv2 = rootView.findViewById(id);
       if (tagLayoutTv2 == null) {
         missingId = "tagLayoutTv2";
         break missingId;
       }
 
       id = R.id.tag_layout_tv3;
-      TextView tagLayoutTv3 = (TextView) rootView.findViewById(id);
+      TextView tagLayoutTv3 = rootView.findViewById(id);
       if (tagLayoutTv3 == null) {
         missingId = "tagLayoutTv3";
         break missingId;

@@ -65,14 +65,14 @@ public final class TempleteFragmentBinding implements ViewBinding {
       id = R.id.tab_laout;
       // A view with this id that is not a TabLayout throws ClassCastException instead of the
       // missing-view exception.
-      TabLayout tabLaout = (TabLayout) rootView.findViewById(id);
+      TabLayout tabLaout = rootView.findViewById(id);
       if (tabLaout == null) {
         missingId = "tabLaout";
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager viewPager = (ViewPager) rootView.findViewById(id);
+      ViewPager viewPager = rootView.findViewById(id);
       if (viewPager == null) {
         missingId = "viewPager";
         break missingId;

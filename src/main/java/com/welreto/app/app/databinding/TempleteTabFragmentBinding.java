@@ -66,14 +66,14 @@ public final class TempleteTabFragmentBinding implements ViewBinding {
       id = R.id.templete_tab_tab;
       // A view with this id that is not a TabLayout throws ClassCastException rather than the
       // missing-view exception.
-      TabLayout templeteTabTab = (TabLayout) rootView.findViewById(id);
+      TabLayout templeteTabTab = rootView.findViewById(id);
       if (templeteTabTab == null) {
         missingId = "templeteTabTab";
         break missingId;
       }
 
       id = R.id.templete_view_pager;
-      ViewPager templeteViewPager = (ViewPager) rootView.findViewById(id);
+      ViewPager templeteViewPager = rootView.findViewById(id);
       if (templeteViewPager == null) {
         missingId = "templeteViewPager";
         break missingId;

@@ -61,7 +61,7 @@ public final class TempleteTypeFragmentBinding implements ViewBinding {
     missingId: {
       // recyclerview is checked first. If both views are missing, the message names recyclerview.
       id = R.id.recyclerview;
-      LoadMoreRecyclerView recyclerview = (LoadMoreRecyclerView) rootView.findViewById(id);
+      LoadMoreRecyclerView recyclerview = rootView.findViewById(id);
       if (recyclerview == null) {
         missingId = "recyclerview";
         break missingId;
@@ -69,7 +69,7 @@ public final class TempleteTypeFragmentBinding implements ViewBinding {
 
       // findViewById also matches the root's own id, so swipe can be the same object as rootView.
       id = R.id.swipe;
-      SwipeRefreshLayout swipe = (SwipeRefreshLayout) rootView.findViewById(id);
+      SwipeRefreshLayout swipe = rootView.findViewById(id);
       if (swipe == null) {
         missingId = "swipe";
         break missingId;

@@ -57,7 +57,7 @@ public final class TempleteTypeItemLayoutBinding implements ViewBinding {
       // findViewById searches the whole subtree and returns the first match, so a repeated img id
       // binds whichever is found first.
       id = R.id.img;
-      ImageView img = (ImageView) rootView.findViewById(id);
+      ImageView img = rootView.findViewById(id);
       if (img == null) {
         missingId = "img";
         break missingId;

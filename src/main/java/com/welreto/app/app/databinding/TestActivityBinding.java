@@ -58,7 +58,7 @@ public final class TestActivityBinding implements ViewBinding {
     missingId: {
       // A missing sticker_view ends the block and throws NullPointerException naming stickerView.
       id = R.id.sticker_view;
-      StickerView stickerView = (StickerView) rootView.findViewById(id);
+      StickerView stickerView = rootView.findViewById(id);
       if (stickerView == null) {
         missingId = "stickerView";
         break missingId;

@@ -63,14 +63,14 @@ public final class TestFragmentBinding implements ViewBinding {
     missingId: {
       id = R.id.btn1;
       // A view with this id that is not a Button throws ClassCastException.
-      Button btn1 = (Button) rootView.findViewById(id);
+      Button btn1 = rootView.findViewById(id);
       if (btn1 == null) {
         missingId = "btn1";
         break missingId;
       }
 
       id = R.id.btn2;
-      Button btn2 = (Button) rootView.findViewById(id);
+      Button btn2 = rootView.findViewById(id);
       if (btn2 == null) {
         missingId = "btn2";
         break missingId;

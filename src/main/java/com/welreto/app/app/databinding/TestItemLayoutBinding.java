@@ -68,21 +68,21 @@ public final class TestItemLayoutBinding implements ViewBinding {
     // ends the block and is the only one named.
     missingId: {
       id = R.id.local_notice_btn_tv;
-      TextView localNoticeBtnTv = (TextView) rootView.findViewById(id);
+      TextView localNoticeBtnTv = rootView.findViewById(id);
       if (localNoticeBtnTv == null) {
         missingId = "localNoticeBtnTv";
         break missingId;
       }
 
       id = R.id.local_notice_desc;
-      TextView localNoticeDesc = (TextView) rootView.findViewById(id);
+      TextView localNoticeDesc = rootView.findViewById(id);
       if (localNoticeDesc == null) {
         missingId = "localNoticeDesc";
         break missingId;
       }
 
       id = R.id.local_notice_title;
-      TextView localNoticeTitle = (TextView) rootView.findViewById(id);
+      TextView localNoticeTitle = rootView.findViewById(id);
       if (localNoticeTitle == null) {
         missingId = "localNoticeTitle";
         break missingId;
