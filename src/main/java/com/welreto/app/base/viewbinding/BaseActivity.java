@@ -34,7 +34,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected boolean isAdd = true;
     protected ToolbarBinding toolbarBinding;
 
-    protected abstract void initView(Bundle arguments);
+    protected abstract void initView(Bundle savedInstanceState);
 
     protected abstract void initData();
 
@@ -78,10 +78,10 @@ public abstract class BaseActivity extends AppCompatActivity {
      * 使用动态设置式的设置标题
      *
      * @param toolbarRootView ：标题布局
-     * @param colorIsBlack    ：true 为白色标题文字，false 为主题色标题文字
+     * @param isWhite         ：true 为白色标题文字，false 为主题色标题文字
      * @param titleText       ：标题内容
      */
-    protected void setTopStyle(View toolbarRootView, boolean colorIsBlack, String titleText) {
+    protected void setTopStyle(View toolbarRootView, boolean isWhite, String titleText) {
         toolbarBinding = ToolbarBinding.bind(toolbarRootView);
         if (toolbarBinding != null && toolbarBinding.toolbar != null) {
             setSupportActionBar(toolbarBinding.toolbar);
@@ -91,11 +91,11 @@ public abstract class BaseActivity extends AppCompatActivity {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);        //图标左边加上一个返回图标
             getSupportActionBar().setTitle("");                                  //隐藏默认显示的标题
             toolbarBinding.title.setText(titleText);
-            // colorIsBlack true gives white title text, a white back icon and a primary-colored
+            // isWhite true gives white title text, a white back icon and a primary-colored
             // navigation bar; false gives primary text, a black icon and a white bar.
-            toolbarBinding.title.setTextColor(ContextCompat.getColor(mContext, colorIsBlack ? R.color.color_white : R.color.colorPrimary));
-            toolbarBinding.toolbar.setNavigationIcon(colorIsBlack ? R.drawable.back_white_icon : R.drawable.back_icon_black);
-            UIUtils.setNavigationBarColor(this, colorIsBlack ? R.color.colorPrimary : R.color.color_white);
+            toolbarBinding.title.setTextColor(ContextCompat.getColor(mContext, isWhite ? R.color.color_white : R.color.colorPrimary));
+            toolbarBinding.toolbar.setNavigationIcon(isWhite ? R.drawable.back_white_icon : R.drawable.back_icon_black);
+            UIUtils.setNavigationBarColor(this, isWhite ? R.color.colorPrimary : R.color.color_white);
         }
     }
 
