@@ -99,10 +99,10 @@ public class LiveWallpaperService extends WallpaperService {
                     Paint paint = new Paint();
                     paint.setStyle(Paint.Style.STROKE);
 
-                    Bitmap bi = resizeBitmap(bitmap, DimenUtils.getScreenWidth(LiveWallpaperService.this), DimenUtils.getScreenHeight(LiveWallpaperService.this));// 缩放图片，适应屏幕
+                    Bitmap scaledBitmap = resizeBitmap(bitmap, DimenUtils.getScreenWidth(LiveWallpaperService.this), DimenUtils.getScreenHeight(LiveWallpaperService.this));// 缩放图片，适应屏幕
                     LogcatUtil.d("是否为空：" + (bitmap == null));
                     float bitmapHeight = bitmap.getHeight();
-                    float bitmapWidth = bi.getWidth();
+                    float bitmapWidth = scaledBitmap.getWidth();
                     int screenHeight = DimenUtils.getScreenHeight(LiveWallpaperService.this);
                     float screenWidth = DimenUtils.getScreenWidth(LiveWallpaperService.this);
 
@@ -110,10 +110,10 @@ public class LiveWallpaperService extends WallpaperService {
                     LogcatUtil.d("screenHeight：" + screenHeight + " imageHeight：" + bitmapHeight);
 
                     //计算偏差
-                    int pc = (screenWidth > bitmapWidth) ? (int) (screenWidth - bitmapWidth) : (int) (bitmapWidth - screenWidth);
+                    int offsetX = (screenWidth > bitmapWidth) ? (int) (screenWidth - bitmapWidth) : (int) (bitmapWidth - screenWidth);
                     //偏移一半
-                    pc = -(pc) / 2;
-                    canvas.drawBitmap(bi, pc, 0, paint);
+                    offsetX = -(offsetX) / 2;
+                    canvas.drawBitmap(scaledBitmap, offsetX, 0, paint);
                     holder.unlockCanvasAndPost(canvas);
                 }
             });
@@ -134,10 +134,9 @@ public class LiveWallpaperService extends WallpaperService {
      * 1188x2112. A null input returns null.
      */
     public Bitmap resizeBitmap(Bitmap bitmap, int reqWidth, int reqHeight) {
-        Bitmap BitmapOrg = bitmap;
-        if (BitmapOrg != null) {
-            int width = BitmapOrg.getWidth();
-            int height = BitmapOrg.getHeight();
+        if (bitmap != null) {
+            int width = bitmap.getWidth();
+            int height = bitmap.getHeight();
             int newWidth = reqWidth;
             int newHeight = reqHeight;
 
@@ -145,15 +144,13 @@ public class LiveWallpaperService extends WallpaperService {
             float scaleHeight = (float) newHeight / height;
             LogcatUtil.d("width：" + width + " height：" + height + " newWidth：" + newWidth + " " +
                     "newHeight：" + newHeight + " scaleWight：" + scaleWight + " scaleHeight：" + scaleHeight);
-            double v = scaleWight > scaleHeight ? scaleWight : scaleHeight;
-            float scale = (float) (v * 1.1);
+            float scale = (float) ((scaleWight > scaleHeight ? scaleWight : scaleHeight) * 1.1);
             LogcatUtil.d("scale：" + scale);
             Matrix matrix = new Matrix();
 
             //设置缩放比
             matrix.postScale(scale, scale);
-            Bitmap createBitmap = Bitmap.createBitmap(BitmapOrg, 0, 0, width, height, matrix, true);
-            return createBitmap;
+            return Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
         }
         return null;
     }

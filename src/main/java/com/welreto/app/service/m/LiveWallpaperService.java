@@ -112,10 +112,10 @@ public class LiveWallpaperService extends WallpaperService {
             LogcatUtil.d("screenHeight：" + screenHeight + " imageHeight：" + bitmapHeight);
 
             //计算偏差
-            int pc = (screenWidth > bitmapWidth) ? (int) (screenWidth - bitmapWidth) : (int) (bitmapWidth - screenWidth);
+            int offsetX = (screenWidth > bitmapWidth) ? (int) (screenWidth - bitmapWidth) : (int) (bitmapWidth - screenWidth);
             //偏移一半
-            pc = -(pc) / 2;
-            canvas.drawBitmap(bitmap, pc, 0, paint);
+            offsetX = -(offsetX) / 2;
+            canvas.drawBitmap(bitmap, offsetX, 0, paint);
             getSurfaceHolder().unlockCanvasAndPost(canvas);
         };
 
@@ -177,10 +177,9 @@ public class LiveWallpaperService extends WallpaperService {
      * both axes. A null input returns null.
      */
     public Bitmap resizeBitmap(Bitmap bitmap, int reqWidth, int reqHeight) {
-        Bitmap BitmapOrg = bitmap;
-        if (BitmapOrg != null) {
-            int width = BitmapOrg.getWidth();
-            int height = BitmapOrg.getHeight();
+        if (bitmap != null) {
+            int width = bitmap.getWidth();
+            int height = bitmap.getHeight();
             int newWidth = reqWidth;
             int newHeight = reqHeight;
 
@@ -188,15 +187,13 @@ public class LiveWallpaperService extends WallpaperService {
             float scaleHeight = (float) newHeight / height;
             LogcatUtil.d("width：" + width + " height：" + height + " newWidth：" + newWidth + " " +
                     "newHeight：" + newHeight + " scaleWight：" + scaleWight + " scaleHeight：" + scaleHeight);
-            double v = scaleWight > scaleHeight ? scaleWight : scaleHeight;
-            float scale = (float) (v * 1.1);
+            float scale = (float) ((scaleWight > scaleHeight ? scaleWight : scaleHeight) * 1.1);
             LogcatUtil.d("scale：" + scale);
             Matrix matrix = new Matrix();
 
             //设置缩放比
             matrix.postScale(scale, scale);
-            Bitmap createBitmap = Bitmap.createBitmap(BitmapOrg, 0, 0, width, height, matrix, true);
-            return createBitmap;
+            return Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
         }
         return null;
     }
