@@ -27,7 +27,7 @@ public class UnitConversionUtil {
      * Unit names and rounding come from the platform formatter for the given context.
      */
     public static String autoConversion(Context context, long size) {
-        return Formatter.formatFileSize(context, Long.valueOf(size));
+        return Formatter.formatFileSize(context, size);
     }
 
     public static String autoConversion2(long size) {
@@ -48,8 +48,6 @@ public class UnitConversionUtil {
     public static String divisin(long i_size, double d_size) {
         // Pattern ".00" keeps two decimals, e.g. 1536 / 1024 formats as "1.50". Values below 1
         // would print without a leading zero.
-        DecimalFormat temp = new DecimalFormat(".00");
-        double b = (float) i_size / d_size;
-        return temp.format(b);
+        return new DecimalFormat(".00").format((float) i_size / d_size);
     }
 }
