@@ -20,8 +20,8 @@ class CameraPermissionDialog : BaseActivity() {
         }
     }
     override fun initView(savedInstanceState: Bundle?) {
-        // Same key as TITLE; a missing extra gives null and an empty message.
-        cameraPermissionDialogBinding.messageText.text=intent.getStringExtra("title")
+        // A missing extra gives null and an empty message.
+        cameraPermissionDialogBinding.messageText.text=intent.getStringExtra(TITLE)
     }
 
     override fun initListener() {
@@ -37,8 +37,7 @@ class CameraPermissionDialog : BaseActivity() {
         fun action(context: Context?,title:String){
             // With a null context nothing is started.
             context?.let {
-                val intent=Intent(it,CameraPermissionDialog::class.java).putExtra(TITLE,title)
-                it.startActivity(intent)
+                it.startActivity(Intent(it,CameraPermissionDialog::class.java).putExtra(TITLE,title))
             }
         }
     }
