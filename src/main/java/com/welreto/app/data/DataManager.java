@@ -70,8 +70,7 @@ public class DataManager {
         if (dplink.size() == 0) {
             // Links are stored as one space-separated string. trim drops the trailing space, so "a
             // b " gives ["a", "b"]. An empty stored string gives one empty entry.
-            String dplinkStr = MMKVUtil.decodeString("dplink").trim();
-            String[] split = dplinkStr.split(" ");
+            String[] split = MMKVUtil.decodeString("dplink").trim().split(" ");
             if (split != null && split.length != 0) {
                 dplink.addAll(Arrays.asList(split));
             }

@@ -63,8 +63,7 @@ class DWSelfActivity : BaseActivity() {
     companion object {
 
         fun action(context: Context) {
-            val intent = Intent(context, DWSelfActivity::class.java)
-            context.startActivity(intent)
+            context.startActivity(Intent(context, DWSelfActivity::class.java))
         }
     }
 }

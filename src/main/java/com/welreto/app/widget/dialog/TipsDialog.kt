@@ -32,10 +32,8 @@ class TipsDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Without arguments, or with a missing key, the value is null and the view shows no text.
-        val tipsTitle = arguments?.getString(TIPS_TITLE)
-        val tipsDesc = arguments?.getString(TIPS_DESC)
-        binding.tipsDialogTitle.text = tipsTitle
-        binding.tipsDialogDesc.text = tipsDesc
+        binding.tipsDialogTitle.text = arguments?.getString(TIPS_TITLE)
+        binding.tipsDialogDesc.text = arguments?.getString(TIPS_DESC)
         binding.tipsDialogCancel.setOnClickListener {
             dismiss()
         }
@@ -68,13 +66,12 @@ class TipsDialog : DialogFragment() {
         const val TIPS_DESC = "tips_desc"
         fun action(fragmentManager: FragmentManager, title: String, desc: String): TipsDialog {
             val tipsDialog = TipsDialog()
-            val bundle = Bundle().apply {
+            // Arguments are set before show so they are kept if the fragment is recreated and are
+            // read in onViewCreated.
+            tipsDialog.arguments = Bundle().apply {
                 putString(TIPS_TITLE, title)
                 putString(TIPS_DESC, desc)
             }
-            // Arguments are set before show so they are kept if the fragment is recreated and are
-            // read in onViewCreated.
-            tipsDialog.arguments = bundle
             // Shows right away under tag "11". Each call adds a new instance, so calling twice
             // gives two dialogs. The instance is returned so the caller can dismiss it.
             tipsDialog.show(fragmentManager, "11")
