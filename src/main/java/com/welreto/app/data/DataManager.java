@@ -110,10 +110,10 @@ public class DataManager {
         List<ADConfig> adsList = new ArrayList<>();
         Iterator<String> iterator = adMap.keySet().iterator();
         while (iterator.hasNext()) {
-            String next = iterator.next();
+            String key = iterator.next();
             // Matches the suffix anywhere in the key, so "banner" matches "home_banner_1".
-            if (next.indexOf(suffix) != -1) {
-                adsList.add(adMap.get(next));
+            if (key.indexOf(suffix) != -1) {
+                adsList.add(adMap.get(key));
             }
         }
         return adsList;
