@@ -132,7 +132,7 @@ class PhotoComposeActivity : BaseActivity() {
         // to the result screen run only on the first gain. By then the views are measured, so
         // width / 2 and height / 2 give a real centre pivot.
         if (!isShow) {
-            val rotateAnimation = RotateAnimation(
+            val innerRotateAnimation = RotateAnimation(
                 0f,
                 360f,
                 Animation.ABSOLUTE,
@@ -140,15 +140,15 @@ class PhotoComposeActivity : BaseActivity() {
                 Animation.ABSOLUTE,
                 (binding.photoComposeInnerIv.height / 2).toFloat()
             )
-            rotateAnimation.duration = 1000
+            innerRotateAnimation.duration = 1000
             // A repeat count of 1 plays the spin twice, so 2 × 1000 ms lines up with the 2000 ms
             // progress run below.
-            rotateAnimation.repeatCount = 1
-            rotateAnimation.interpolator = AccelerateDecelerateInterpolator()
-            binding.photoComposeInnerIv.startAnimation(rotateAnimation)
+            innerRotateAnimation.repeatCount = 1
+            innerRotateAnimation.interpolator = AccelerateDecelerateInterpolator()
+            binding.photoComposeInnerIv.startAnimation(innerRotateAnimation)
 
             // The outer ring turns the opposite way to the inner one, from 0 to -360 degrees.
-            val rotateAnimation1 = RotateAnimation(
+            val outerRotateAnimation = RotateAnimation(
                 0f,
                 -360f,
                 Animation.ABSOLUTE,
@@ -156,10 +156,10 @@ class PhotoComposeActivity : BaseActivity() {
                 Animation.ABSOLUTE,
                 (binding.photoComposeOuterIv.height / 2).toFloat()
             )
-            rotateAnimation1.duration = 1000
-            rotateAnimation1.repeatCount = 1
-            rotateAnimation1.interpolator = AccelerateDecelerateInterpolator()
-            binding.photoComposeOuterIv.startAnimation(rotateAnimation1)
+            outerRotateAnimation.duration = 1000
+            outerRotateAnimation.repeatCount = 1
+            outerRotateAnimation.interpolator = AccelerateDecelerateInterpolator()
+            binding.photoComposeOuterIv.startAnimation(outerRotateAnimation)
 
             val duration = 2000
             val valueAnimator = ValueAnimator.ofInt(0, duration)

@@ -19,12 +19,12 @@ import kotlin.concurrent.thread
 
 class PhotoComposeViewModel : BaseViewModel() {
 
-    fun bodseg(mImagePath: String) {
+    fun bodseg(imagePath: String) {
 
         // Decoding and Base64-encoding the image run off the caller's thread, because both can be
         // slow for large photos.
         thread {
-            val bitmap = ImageUtils.getBitmap(mImagePath)
+            val bitmap = ImageUtils.getBitmap(imagePath)
             val imageBase64 = EncodeUtils.base64Encode2String(ImageUtils.bitmap2Bytes(bitmap))
             // The Base64 text is URL-encoded because the body is form-urlencoded, where '+', '/'
             // and '=' would otherwise be misread.

@@ -40,9 +40,9 @@ class PhotoEditActivity : BaseActivity() {
     override fun initListener() {
         binding.photoEditCompleteIv.setOnClickListener {
             val view = binding.imageView
-            val _path = getExternalFilesDir(Environment.DIRECTORY_PICTURES)
-            val _name = getString(R.string.camera_img_name, System.currentTimeMillis().toString())
-            val file = File(_path, _name)
+            val picturesDir = getExternalFilesDir(Environment.DIRECTORY_PICTURES)
+            val fileName = getString(R.string.camera_img_name, System.currentTimeMillis().toString())
+            val file = File(picturesDir, fileName)
             // This saves what the view currently renders, not the source file. The millisecond
             // timestamp gives each save a new file name.
             ImageUtils.save(ImageUtils.view2Bitmap(view), file, Bitmap.CompressFormat.JPEG)

@@ -71,7 +71,7 @@ class PhotoResultActivity : BaseActivity(), View.OnClickListener {
     var bgimg = ""
     private var mImagePath: String = ""
     private var isClick: Boolean = false
-    var tmpFace:DetectFace?=null
+    var detectedFace:DetectFace?=null
     private var loadBlendAd: LoadBlendAd? = null
     private var isChangeBackground = false
 
@@ -306,7 +306,7 @@ class PhotoResultActivity : BaseActivity(), View.OnClickListener {
                 // loaded() still runs.
                 if (detect!!.face_list.size != 0) {
                     val face = detect.face_list[0]
-                    tmpFace=face
+                    detectedFace=face
                     binding.photoResultImgInfoTv.visibility = View.VISIBLE
                     val constraintSet = ConstraintSet()
                     constraintSet.clone(binding.photoResultImgCl)
@@ -359,8 +359,8 @@ class PhotoResultActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
-    override fun onClick(p0: View?) {
-        when (p0?.id) {
+    override fun onClick(v: View?) {
+        when (v?.id) {
             R.id.photo_result_watch_video_tv -> {
                 watchVideo()
             }

@@ -42,9 +42,9 @@ class PhotoResultTempleteFragment : BaseLazyFragment(R.layout.photo_result_templ
                 if (mTitle == getString(R.string.main_change_background)) this.type
                 else this.tabtype
         }
-        val _layoutManager = LinearLayoutManager(context)
-        _layoutManager.orientation = RecyclerView.HORIZONTAL
-        binding.recyclerview.layoutManager = _layoutManager
+        val linearLayoutManager = LinearLayoutManager(context)
+        linearLayoutManager.orientation = RecyclerView.HORIZONTAL
+        binding.recyclerview.layoutManager = linearLayoutManager
         binding.recyclerview.adapter = mAdapter
     }
 
@@ -76,15 +76,15 @@ class PhotoResultTempleteFragment : BaseLazyFragment(R.layout.photo_result_templ
         mAdapter.setOnItemClickListener { adapter, view, position ->
             adapter.data.apply {
                 forEachIndexed { index, t ->
-                    val _value = t as Templete
+                    val templete = t as Templete
                     if (index == position) {
-                        _value.selected = true
+                        templete.selected = true
                         adapter.notifyItemChanged(index)
-                        EventBus.getDefault().post(TempleteEvent(_value))
+                        EventBus.getDefault().post(TempleteEvent(templete))
                         AppUtils.event(context, FunctionType.values().firstOrNull { getString(it.title) == mTitle }?.ftype ?: 0)
                     } else {
-                        if (_value.selected) {
-                            _value.selected = false
+                        if (templete.selected) {
+                            templete.selected = false
                             adapter.notifyItemChanged(index)
                         }
                     }
@@ -110,12 +110,12 @@ class PhotoResultTempleteFragment : BaseLazyFragment(R.layout.photo_result_templ
 
     companion object {
         fun getInstance(title: String, tab: TempleteTab?): PhotoResultTempleteFragment {
-            val _fragment = PhotoResultTempleteFragment()
-            val _bundle = Bundle()
-            _bundle.putString("title", title)
-            _bundle.putSerializable(TempleteTab::class.java.name, tab)
-            _fragment.arguments = _bundle
-            return _fragment
+            val fragment = PhotoResultTempleteFragment()
+            val bundle = Bundle()
+            bundle.putString("title", title)
+            bundle.putSerializable(TempleteTab::class.java.name, tab)
+            fragment.arguments = bundle
+            return fragment
         }
     }
 }

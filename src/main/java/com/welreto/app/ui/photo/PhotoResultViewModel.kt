@@ -84,14 +84,14 @@ class PhotoResultViewModel : BaseViewModel() {
      * A null bitmap only logs and returns, and nothing is published. Encoding runs on a new
      * thread, and the try below covers only request building and subscription.
      */
-    fun selfieAnime(imagePath: Bitmap?) {
-        imagePath ?: kotlin.run {
+    fun selfieAnime(bitmap: Bitmap?) {
+        bitmap ?: kotlin.run {
             LogcatUtil.d("图片为空")
             return
         }
         thread {
             EventStatisticsUtil.onEvent(AppContext.getAppContext(), Event.BD_STATISTICS, "人像动漫化")
-            val base64Str: String = EncodeUtils.base64Encode2String(ImageUtils.bitmap2Bytes(imagePath))
+            val base64Str: String = EncodeUtils.base64Encode2String(ImageUtils.bitmap2Bytes(bitmap))
             try {
                 EventStatisticsUtil.onEvent(AppContext.getAppContext(), Event.COMPOSE, "合成")
                 // Base64 output contains '+', '/' and '=', so it is URL-encoded before going into
@@ -130,14 +130,14 @@ class PhotoResultViewModel : BaseViewModel() {
         }
     }
 
-    fun age(imagePath: Bitmap?) {
-        imagePath ?: kotlin.run {
+    fun age(bitmap: Bitmap?) {
+        bitmap ?: kotlin.run {
             LogcatUtil.d("图片为空")
             return
         }
         // mDetect is set only when the response reports success; failures go to errorMessage
         // instead.
-        detect(imagePath) {
+        detect(bitmap) {
             mDetect.value = it
         }
     }
@@ -146,8 +146,8 @@ class PhotoResultViewModel : BaseViewModel() {
      * The callback runs only for a response whose error_code is 0, and it runs on whatever thread
      * the observer is called on.
      */
-    private fun detect(imagePath: Bitmap, block: (Detect) -> Unit) {
-        bitmap2String(imagePath) {
+    private fun detect(bitmap: Bitmap, block: (Detect) -> Unit) {
+        bitmap2String(bitmap) {
             EventStatisticsUtil.onEvent(AppContext.getAppContext(), Event.BD_STATISTICS, "人脸检测与属性分析")
             val detectBody = DetectBody()
             detectBody.image = it
@@ -249,11 +249,11 @@ class PhotoResultViewModel : BaseViewModel() {
                 }
             })
     }
-    fun bodseg(mImagePath : String  ){
+    fun bodseg(imagePath : String  ){
         thread {
             // Decodes the file at the given path into a bitmap on the worker thread before
             // encoding it. type=foreground asks for the foreground segment.
-            val base64Str: String = EncodeUtils.base64Encode2String(ImageUtils.bitmap2Bytes(ImageUtils.getBitmap(mImagePath)))
+            val base64Str: String = EncodeUtils.base64Encode2String(ImageUtils.bitmap2Bytes(ImageUtils.getBitmap(imagePath)))
             try {
                 EventStatisticsUtil.onEvent(AppContext.getAppContext(), Event.COMPOSE, "合成")
                 val bodyStr = "image=" + EncodeUtils.urlEncode(base64Str, "UTF-8") + "&type=foreground"
