@@ -25,12 +25,12 @@ class WallPaperTabItemFragment : BaseLazyFragment(R.layout.wallpaper_tab_content
          * The tab is stored under its class name as the key; initView reads it back with the same
          * key.
          */
-        fun getInstance(mTitle: WallPaperTab): WallPaperTabItemFragment {
-            val sf = WallPaperTabItemFragment()
-            val b = Bundle()
-            b.putSerializable(WallPaperTab::class.java.name, mTitle)
-            sf.arguments = b
-            return sf
+        fun getInstance(tab: WallPaperTab): WallPaperTabItemFragment {
+            val fragment = WallPaperTabItemFragment()
+            val bundle = Bundle()
+            bundle.putSerializable(WallPaperTab::class.java.name, tab)
+            fragment.arguments = bundle
+            return fragment
         }
     }
 
@@ -71,12 +71,12 @@ class WallPaperTabItemFragment : BaseLazyFragment(R.layout.wallpaper_tab_content
 
         // Passes the loaded rows, the tapped position, the next page number and the tab type, so
         // the list screen can keep paging the same tab.
-        this.adapter?.setOnItemClickListener { adapter, view, i ->
+        this.adapter?.setOnItemClickListener { adapter, view, position ->
             WallpaperListActivity.action(
                 mContext,
                 WallpaperListEvent(
                     adapter.data as MutableList<MultiItemEntity>,
-                    i,
+                    position,
                     viewModel?.currentPage,
                     tab?.type
                 )
@@ -121,9 +121,9 @@ class WallPaperTabItemFragment : BaseLazyFragment(R.layout.wallpaper_tab_content
                 viewModel?.currentPage = event.page
                 val iterator = event.multiItemEntities.iterator()
                 while (iterator.hasNext()) {
-                    val inner = iterator.next()
-                    if (inner is WallPaperTabList && adapter?.data?.contains(inner) == false) {
-                        adapter?.addData(inner)
+                    val item = iterator.next()
+                    if (item is WallPaperTabList && adapter?.data?.contains(item) == false) {
+                        adapter?.addData(item)
                     }
                 }
             }

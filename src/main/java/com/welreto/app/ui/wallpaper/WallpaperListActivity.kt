@@ -149,9 +149,9 @@ class WallpaperListActivity : BaseActivity() {
             }
         })
 
-        mAdapter.setOnItemChildClickListener { baseQuickAdapter, view, i ->
+        mAdapter.setOnItemChildClickListener { baseQuickAdapter, view, position ->
             if (view.id == R.id.walllpaper_list_item_btn_ll) {
-                val wallPaperTabList = baseQuickAdapter.getItem(i) as WallPaperTabList
+                val wallPaperTabList = baseQuickAdapter.getItem(position) as WallPaperTabList
                 // isShow marks a wallpaper that can be applied directly. Otherwise a reward video
                 // must be shown first.
                 if (wallPaperTabList.isShow) {
@@ -235,7 +235,7 @@ class WallpaperListActivity : BaseActivity() {
                             // completes. The row is then rebound so the next click sets the
                             // wallpaper.
                             wallPaperTabList.isShow = true
-                            baseQuickAdapter.notifyItemChanged(i)
+                            baseQuickAdapter.notifyItemChanged(position)
                         }
 
                         override fun onAdClose() {
