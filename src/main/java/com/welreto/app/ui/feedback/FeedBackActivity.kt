@@ -115,10 +115,10 @@ class FeedBackActivity : BaseActivity() {
     companion object {
         fun action(context: Context?) {
             // A null context starts nothing.
-            context?.let { _it ->
-                _it.startActivity(
+            context?.let {
+                it.startActivity(
                     Intent(
-                        _it,
+                        it,
                         FeedBackActivity::class.java
                     )
                 )

@@ -100,14 +100,14 @@ class MainActivity : BaseActivity(), NetworkUtils.OnNetworkStatusChangedListener
         if (!DataManager.getInstance().moduleIsHide() && show) {
             LogcatUtil.d("壁纸服务是否存活：" + LiveWallpaperService.isAlive(mContext))
             MMKVUtil.encode("set_wallpaper", false)
-            val integer = MMKVUtil.decodeInt(WALLPAPER_IS_SHOW)
+            val showCount = MMKVUtil.decodeInt(WALLPAPER_IS_SHOW)
             // 事件统计 设置壁纸
             EventStatisticsUtil.onEvent(
-                mContext, Event.WALLPAPER, getString(R.string.set_wallpaper) + integer
+                mContext, Event.WALLPAPER, getString(R.string.set_wallpaper) + showCount
             )
             // The event label carries the count read before this increment, so the first recorded
             // label ends in the stored count and the next launch reports one more.
-            MMKVUtil.encode(WALLPAPER_IS_SHOW, integer + 1)
+            MMKVUtil.encode(WALLPAPER_IS_SHOW, showCount + 1)
             val intent = Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER)
             intent.putExtra(
                 WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
@@ -236,10 +236,10 @@ class MainActivity : BaseActivity(), NetworkUtils.OnNetworkStatusChangedListener
         }
 
         mainViewModel?.allTask?.observe(this) {
-            val versionName = MMKVUtil.decodeInt("newusertaskstatus")
+            val newUserTaskStatus = MMKVUtil.decodeInt("newusertaskstatus")
             // Only a stored value of exactly 0 claims the new-user reward; any other value shows
             // the already-claimed toast.
-            if (versionName == null || versionName != 0) {
+            if (newUserTaskStatus == null || newUserTaskStatus != 0) {
                 ToastUtil.getInstance().toastShowS("您已领取过新人红包")
             } else {
                 mainViewModel?.doAction("newuser", SystemUtil.getVersionName())
@@ -473,8 +473,8 @@ class MainActivity : BaseActivity(), NetworkUtils.OnNetworkStatusChangedListener
         if (ev != null && ev.action == MotionEvent.ACTION_DOWN) {
             val view = currentFocus
             if (isShouldHideInput(view, ev)) {
-                val `is` = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                if (`is` != null) {
+                val inputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                if (inputMethodManager != null) {
                     assert(view != null)
                     KeyBoardUtil.closeKeyboard(view)
                     editText?.clearFocus()

@@ -72,8 +72,8 @@ class MainViewModel : BaseViewModel() {
         // name of each config returned for the "_interaction" suffix.
         if (TimeUtils.isNextDay("refreshAd")) {
             val configs = DataManager.getInstance().getAdsFromSuffix("_interaction")
-            for (i in configs) {
-                MMKVUtil.encode(i.name,true)
+            for (config in configs) {
+                MMKVUtil.encode(config.name,true)
             }
         }
     }

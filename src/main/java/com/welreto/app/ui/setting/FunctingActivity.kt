@@ -43,17 +43,17 @@ class FunctingActivity :BaseActivity(){
 
         adapter.setOnItemChildClickListener { adapter, view, position ->
             if(view.id==R.id.item_right_icon_iv){
-                val poj= adapter.getItem(position) as LayoutElementParcelable
-                if(poj.titleId==R.string.functing_resident_notification){
+                val element= adapter.getItem(position) as LayoutElementParcelable
+                if(element.titleId==R.string.functing_resident_notification){
                     // The key and the default of true must match FunctingViewModel, so a
                     // never-saved setting reads as shown in both places.
                     val isShow=MMKVUtil.decodeBoolean("resident_notification_is_show",true)
                     // The toggle starts from the stored value, not from the row's isChecked. It is
                     // saved before the row is redrawn, so the list and the storage agree.
-                    poj.isChecked=!isShow
-                    MMKVUtil.encode("resident_notification_is_show",poj.isChecked)
+                    element.isChecked=!isShow
+                    MMKVUtil.encode("resident_notification_is_show",element.isChecked)
                     adapter.notifyItemChanged(position)
-                    if(poj.isChecked){
+                    if(element.isChecked){
                         NotificationUtils.createResidentNotification(mContext)
                     }else{
                         // Turning the setting off cancels notification 20, and turning it on

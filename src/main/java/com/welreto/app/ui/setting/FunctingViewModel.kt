@@ -14,11 +14,11 @@ class FunctingViewModel: BaseViewModel(){
     init {
        // The switch state is read once, when the view model is created. It reads true until a
        // value has been saved.
-       val ele=ArrayList<LayoutElementParcelable>()
-        val poj=LayoutElementParcelable(R.string.functing_resident_notification)
+       val eles=ArrayList<LayoutElementParcelable>()
+        val element=LayoutElementParcelable(R.string.functing_resident_notification)
         val isShow=MMKVUtil.decodeBoolean("resident_notification_is_show",true)
-        poj.isChecked=isShow
-        ele.add(poj)
-        mEles.value=ele
+        element.isChecked=isShow
+        eles.add(element)
+        mEles.value=eles
     }
 }

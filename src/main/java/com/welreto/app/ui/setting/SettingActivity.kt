@@ -41,7 +41,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
             setContentView(it.root)
         }
     }
-    private val mMineFunctionAdapter = SettingAdapter()
+    private val settingAdapter = SettingAdapter()
 
     override fun initView(savedInstanceState: Bundle?) {
         setTopStyle(binding.settingToolbar.root)
@@ -53,7 +53,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
         }
         binding.settingRv.apply {
             layoutManager = linearLayoutManager
-            adapter = mMineFunctionAdapter
+            adapter = settingAdapter
         }
     }
 
@@ -64,10 +64,10 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
         // settingViewModel stays null until initView has run. If this runs before that, no
         // observer is registered and the list stays empty.
         settingViewModel?.getEles()?.observe(this, {
-            mMineFunctionAdapter.setNewData(it)
+            settingAdapter.setNewData(it)
         })
         // Items are matched by their title text to pick the screen to open
-        mMineFunctionAdapter.setOnItemClickListener { adapter, _, position ->
+        settingAdapter.setOnItemClickListener { adapter, _, position ->
             val bean = adapter.data[position] as LayoutElementParcelable
             // Matching compares resolved text, not resource ids. If two titles read the same in
             // the current locale, both open the first matching screen.
