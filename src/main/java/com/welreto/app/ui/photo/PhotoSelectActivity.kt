@@ -119,14 +119,14 @@ class PhotoSelectActivity : BaseActivity(), ImageLoader.ImageLoaderListener {
         photoSelectAapter.setOnItemClickListener { adapter, view, position ->
             if (mTitle == this.getString(R.string.main_change_background)) {
                 // Items without a local path are ignored rather than opened.
-                val mediaEntity = photoSelectAapter.getItem(position) as MediaEntity?
+                val mediaEntity = photoSelectAapter.getItem(position)
                 mediaEntity?.localPath?.let {
                     PhotoComposeActivity.action(mContext, true, mTitle, it)
                 }
 
             } else {
                 // The camera is closed only on the edit path, not when changing the background.
-                PhotoEditActivity.action(mContext, true, mTitle, photoSelectAapter.getItem(position) as MediaEntity?)
+                PhotoEditActivity.action(mContext, true, mTitle, photoSelectAapter.getItem(position))
                 //关闭相机
                 EventBus.getDefault().post(CloseCameraEvent())
             }

@@ -1,6 +1,5 @@
 package com.welreto.app.ui.wallpaper;
 
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -39,7 +38,7 @@ public class WallpaperListAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
             helper.addOnClickListener(R.id.walllpaper_list_item_btn_ll);
         } else {
             new LoadDrawad(mContext).loadAd(DataManager.getInstance().getAdConfigFormKey(AD.wallpaper_draw),
-                    (ViewGroup) helper.getView(R.id.container));
+                    helper.getView(R.id.container));
         }
     }
 }
