@@ -87,10 +87,9 @@ class CameraActivity : BaseActivity() {
         }
 
         //图片结果 初始化 清空
-        val mDataManager = DataManager.getInstance()
         // Clears the shared picture so screens opened later never see a photo from an earlier
         // session.
-        mDataManager.pictureResult = null
+        DataManager.getInstance().pictureResult = null
 
         binding.camera.facing = Facing.FRONT
         // Ties the camera to this activity's lifecycle so it opens and closes along with it.
@@ -148,10 +147,9 @@ class CameraActivity : BaseActivity() {
                 }
 
 
-                val mDataManager = DataManager.getInstance()
                 // The result is stored in the shared DataManager and also passed to
                 // PhotoComposeActivity.action.
-                mDataManager.pictureResult = result
+                DataManager.getInstance().pictureResult = result
 
 
                 PhotoComposeActivity.action(mContext, true, mTitle,result)

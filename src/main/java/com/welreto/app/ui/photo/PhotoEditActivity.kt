@@ -39,13 +39,12 @@ class PhotoEditActivity : BaseActivity() {
 
     override fun initListener() {
         binding.photoEditCompleteIv.setOnClickListener {
-            val view = binding.imageView
             val picturesDir = getExternalFilesDir(Environment.DIRECTORY_PICTURES)
             val fileName = getString(R.string.camera_img_name, System.currentTimeMillis().toString())
             val file = File(picturesDir, fileName)
             // This saves what the view currently renders, not the source file. The millisecond
             // timestamp gives each save a new file name.
-            ImageUtils.save(ImageUtils.view2Bitmap(view), file, Bitmap.CompressFormat.JPEG)
+            ImageUtils.save(ImageUtils.view2Bitmap(binding.imageView), file, Bitmap.CompressFormat.JPEG)
             PhotoComposeActivity.action(mContext, true, mTitle, file.path)
         }
 
@@ -67,11 +66,10 @@ class PhotoEditActivity : BaseActivity() {
             if (context != null && mediaEntity != null) {
                 LogcatUtil.d(mediaEntity.localPath)
                 context.startActivity(Intent(context, PhotoEditActivity::class.java).apply {
-                    val _bundle = Bundle().apply {
+                    putExtras(Bundle().apply {
                         putString("title", title)
                         putSerializable("javaClass", mediaEntity)
-                    }
-                    putExtras(_bundle)
+                    })
                 })
                 // This runs after startActivity so the next screen is already launched. When
                 // isFinished is true, context must be an Activity or the cast throws.

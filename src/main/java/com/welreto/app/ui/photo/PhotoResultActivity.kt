@@ -25,8 +25,6 @@ import com.basic.core.util.MMKVUtil
 import com.basic.core.util.ToastUtil
 import com.blankj.utilcode.util.EncodeUtils
 import com.blankj.utilcode.util.ImageUtils
-import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.request.RequestOptions
 import com.welreto.app.app.R
 import com.welreto.app.app.databinding.PhotoResultActivityBinding
 import com.welreto.app.base.viewbinding.BaseActivity
@@ -157,9 +155,6 @@ class PhotoResultActivity : BaseActivity(), View.OnClickListener {
         LogcatUtil.d("mTitle" + mTitle)
         mImagePath = intent.getStringExtra("image_path").toString()
         setTopStyle(binding.photoResultToolbar.root, mTitle)
-        val options = RequestOptions()
-        options.diskCacheStrategy(DiskCacheStrategy.NONE)
-        options.skipMemoryCache(true)
         mAdapter = PhotoResultAdapter(supportFragmentManager, mTitle)
         binding.photoResultTabLayout.setupWithViewPager(binding.photoResultViewpager)
         binding.photoResultViewpager.adapter = mAdapter
@@ -436,7 +431,6 @@ class PhotoResultActivity : BaseActivity(), View.OnClickListener {
 
     //融合图片
     private fun compose() {
-        val event = templeteEvent
         if (mTitle == getString(R.string.home_age_test_title)) {
             photoResultViewModel.age(bitmap)
         } else if (mTitle==getString(R.string.home_comic_face_title)) {

@@ -112,7 +112,6 @@ class SplashActivity : BaseActivity() {
         UIUtils.hideBottomUIMenu(this) //全面屏沉浸式体验
         getAdConfig()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            val window = window
             //导航栏颜色也可以正常设置
             window.navigationBarColor = ContextCompat.getColor(this, R.color.colorPrimary)
 

@@ -38,9 +38,8 @@ class SplashViewModel : BaseViewModel() {
                         // In debug builds the ad map is emptied before the "init" lookup below.
                         DataManager.getInstance().adMap.clear() //测试竖屏使用
                     }
-                    val initADConfig: ADConfig? = DataManager.getInstance().getAdConfigFormKey("init")
                     // A null value here makes the activity skip the ad.
-                    mInitAdConfig.value = initADConfig //广告配置
+                    mInitAdConfig.value = DataManager.getInstance().getAdConfigFormKey("init") //广告配置
                 }
 
                 override fun onError() {

@@ -37,9 +37,7 @@ class TempleteFragment : BaseLazyFragment(R.layout.templete_fragment) {
     override fun initListener() {
         //tab标签数据返回，
         viewModel.ctabs.observe(this, Observer<List<Tab>> { t ->
-            with(adapter) {
-                this?.addData(t)
-            }
+            adapter?.addData(t)
             for (i in 0 until t.size) {
                 val tabData = t[i]
                 val tab: TabLayout.Tab? =
@@ -61,8 +59,7 @@ class TempleteFragment : BaseLazyFragment(R.layout.templete_fragment) {
         binding.tabLaout.addOnTabSelectedListener(object: TabLayout.OnTabSelectedListener{
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.let {
-                    val position = it.position
-                    setSelected(position)
+                    setSelected(it.position)
                 }
             }
 

@@ -53,8 +53,7 @@ class TempleteTabFragment : BaseLazyFragment(R.layout.templete_tab_fragment) {
         binding.templeteTabTab?.addOnTabSelectedListener(object: TabLayout.OnTabSelectedListener{
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.let {
-                    val position = tab.position
-                    setSelected(position)
+                    setSelected(tab.position)
                 }
             }
 
