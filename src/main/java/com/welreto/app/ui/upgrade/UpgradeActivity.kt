@@ -57,14 +57,14 @@ class UpgradeActivity : BaseActivity() {
     }
 
     /**
-     * Only status 2 changes the UI, swapping the upgrade button for the progress panel. Every
+     * Only DOWNLOADING changes the UI, swapping the upgrade button for the progress panel. Every
      * other status is only logged.
      */
     fun updateBtn(task: DownloadTask) {
         when (task.status) {
-            5 -> LogcatUtil.d("FAILLED")
-            1 -> LogcatUtil.d("COMPLETE...")
-            2 -> {
+            DownloadTask.FAILED -> LogcatUtil.d("FAILLED")
+            DownloadTask.COMPLETE -> LogcatUtil.d("COMPLETE...")
+            DownloadTask.DOWNLOADING -> {
                 LogcatUtil.d("DOWNLOADING")
                 binding.upgradeUpgrade.visibility = View.GONE
                 binding.upgradeProgressCl.visibility = View.VISIBLE

@@ -10,6 +10,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.ad.core.LoadBlendAd
 import com.ad.core.OnLoadResultListener
 import com.ad.core.RewardVideoAD
@@ -95,7 +96,7 @@ class WallpaperListActivity : BaseActivity() {
             StatusBarUtil.getStatusBarHeight(mContext)
         )
         constraintSet.applyTo(binding.wallpaperListLayout)
-        mViewPagerLayoutManager = ViewPagerLayoutManager(this, 1)
+        mViewPagerLayoutManager = ViewPagerLayoutManager(this, LinearLayoutManager.VERTICAL)
         viewModel = ViewModelProvider(this)[WallPaperListViewModel::class.java]
         binding.wallpaperListRecyclerview.layoutManager = mViewPagerLayoutManager
         binding.wallpaperListRecyclerview.adapter = mAdapter
